@@ -1,0 +1,63 @@
+package com.normelia.cleaner.ui;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.pithy.file.manager.hw.R;
+
+import ease.k9.l;
+import ease.l9.j;
+import ease.l9.k;
+import ease.v6.b;
+import ease.y8.o;
+
+import java.util.List;
+
+/**
+ * Show listener for the guide dialog. It requests the two storage permissions when confirm is
+ * pressed.
+ */
+final class WallPaperPermissionHelper$PermissionCallback extends k implements l {
+    final FragmentActivity activity;
+    final WallPaperPermissionHelper helper;
+
+    WallPaperPermissionHelper$PermissionCallback(FragmentActivity fragmentActivity, WallPaperPermissionHelper wallPaperPermissionHelper) {
+        super(1);
+        this.activity = fragmentActivity;
+        this.helper = wallPaperPermissionHelper;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        requestStoragePermission((DialogFragment) obj);
+        return o.a;
+    }
+
+    public final void requestStoragePermission(final DialogFragment it) {
+        j.e(it, "it");
+        // Both permissions go in one request, and a single callback receives one granted flag.
+        b.b(this.activity).b("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+                .g((granted, grantedList, deniedList) -> onPermissionResult(it, this.helper, this.activity, granted, grantedList, deniedList));
+    }
+
+    private static final void onPermissionResult(DialogFragment dialogFragment, WallPaperPermissionHelper helper, FragmentActivity fragmentActivity, boolean granted, List grantedList, List deniedList) {
+        j.e(dialogFragment, "$it");
+        j.e(helper, "this$0");
+        j.e(fragmentActivity, "$activity");
+        j.e(grantedList, "$noName_1");
+        j.e(deniedList, "$noName_2");
+        // The guide is dismissed before either outcome, so a failure toast never appears over the
+        // open dialog.
+        dialogFragment.dismiss();
+        // Only a grant goes on to open settings. A denial shows a toast and reports onFailed. The
+        // two lists are not consulted.
+        if (granted) {
+            helper.getBuilder().getCallBack().onPermissionGranted();
+            WallPaperPermissionHelper.openWallpaperSettings(helper, fragmentActivity);
+            return;
+        }
+        ToastUtils.v(fragmentActivity.getString(R.string.permission_denied));
+        helper.getBuilder().getCallBack().onFailed();
+    }
+}

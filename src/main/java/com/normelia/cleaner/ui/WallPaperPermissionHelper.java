@@ -1,0 +1,254 @@
+package com.normelia.cleaner.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.normelia.cleaner.databinding.DialogWallpaperPermissionGuideBinding;
+import com.normelia.lib.arch.controller.BaseDialog;
+import com.pithy.file.manager.hw.R;
+
+import ease.analytics.EventBuilder;
+import ease.app.AppContext;
+import ease.binding.ViewBindingDelegate;
+import ease.ext.PermissionExt;
+import ease.k9.l;
+import ease.l9.f;
+import ease.l9.j;
+import ease.l9.k;
+import ease.l9.n;
+import ease.l9.t;
+import ease.manager.WallpaperCallback;
+import ease.manager.WallpaperStateManager;
+import ease.prefs.PrefsUtils;
+import ease.r9.g;
+import ease.wallpaper.WallpaperHelper;
+import ease.y8.o;
+
+/**
+ * Drives the wallpaper setup flow and reports each outcome through the callback held by the
+ * builder. Call start once, after build, with a callback already set.
+ */
+public final class WallPaperPermissionHelper {
+
+    /**
+     * Set withCallBack before start. Every step after start reads the callback through
+     * getCallBack.
+     */
+    public static final class Builder {
+        public FragmentActivity mActivity;
+        public WallpaperCallback mCallBack;
+
+        public final Builder withCallBack(WallpaperCallback callBack) {
+            j.e(callBack, "callBack");
+            setCallBack(callBack);
+            return this;
+        }
+
+        /**
+         * Stores the activity and then creates the helper. The helper keeps this builder, so a
+         * later setActivity or setCallBack changes what it uses.
+         */
+        public final WallPaperPermissionHelper build(FragmentActivity activity) {
+            j.e(activity, "activity");
+            setActivity(activity);
+            return new WallPaperPermissionHelper(this);
+        }
+
+        public final void setActivity(FragmentActivity fragmentActivity) {
+            this.mActivity = fragmentActivity;
+        }
+
+        public final void setCallBack(WallpaperCallback callBack) {
+            this.mCallBack = callBack;
+        }
+
+        /**
+         * Read this only after build has set mActivity. If it is unset, the method ends in j.s and
+         * then returns null.
+         */
+        public final FragmentActivity getActivity() {
+            FragmentActivity fragmentActivity = this.mActivity;
+            if (fragmentActivity != null) {
+                return fragmentActivity;
+            }
+            j.s("mActivity");
+            return null;
+        }
+
+        /**
+         * Like getActivity, this must not be reached before withCallBack. If it is, control goes
+         * to j.s.
+         */
+        public final WallpaperCallback getCallBack() {
+            WallpaperCallback callBack = this.mCallBack;
+            if (callBack != null) {
+                return callBack;
+            }
+            j.s("mCallBack");
+            return null;
+        }
+    }
+
+    private Builder builder;
+    private String mFrom;
+
+    private WallPaperPermissionHelper(Builder builder) {
+        this.builder = builder;
+    }
+
+    /**
+     * The marker argument is ignored. This behaves exactly like the private constructor.
+     */
+    public WallPaperPermissionHelper(Builder builder, f marker) {
+        this(builder);
+    }
+
+    /**
+     * mFrom must be set before the check runs, because trackGuideShown reads it on the paths that
+     * open settings.
+     */
+    public final void start(String from) {
+        j.e(from, "from");
+        this.mFrom = from;
+        checkAndShowGuide(this.builder.getActivity());
+    }
+
+    /**
+     * The checks run in a fixed order. A wallpaper that is already applied ends the flow with
+     * onAlreadySet. Storage permission that is already held skips the guide and opens settings
+     * directly. Only otherwise is the guide dialog shown.
+     */
+    private final void checkAndShowGuide(final FragmentActivity activity) {
+        if (WallpaperHelper.getInstance().isApplied(AppContext.getApplication())) {
+            this.builder.getCallBack().onAlreadySet();
+            return;
+        }
+        if (PermissionExt.hasPermissions(activity, PermissionExt.STORAGE_PERMISSIONS)) {
+            this.builder.getCallBack().onPermissionAlreadyGranted();
+            trackGuideShown(this.builder.getActivity());
+            return;
+        }
+        this.builder.getCallBack().onShowGuide();
+        // Confirm runs the show listener, which starts the permission request. Cancel runs
+        // DismissCallback, which reports onFailed.
+        final BaseDialog dialog = new WallPaperPermissionGuideDialog();
+        dialog.setShowListener(new WallPaperPermissionHelper$PermissionCallback(activity, this));
+        dialog.setCancelListener(new DismissCallback());
+        BaseDialog.show$default(dialog, LifecycleOwnerKt.getLifecycleScope(activity), activity.getSupportFragmentManager(), null, 4, null);
+    }
+
+    /**
+     * Opens the system wallpaper settings and marks them opened. It then stores the previous count
+     * plus one and the current time in milliseconds. For example, a stored count of 2 becomes 3.
+     */
+    private final void trackGuideShown(Activity activity) {
+        // The count is read before settings open and written back afterwards, so each call adds
+        // exactly one.
+        int count = PrefsUtils.getInt("key_wall_paper_setting_count");
+        EventBuilder event = new EventBuilder();
+        event.put("name", "operate_wallpaper");
+        event.put("action", "guide");
+        String from = getFrom(this);
+        // mFrom is null only if start was never called. In that case the flow goes through j.s.
+        if (from == null) {
+            j.s("mFrom");
+            from = null;
+        }
+        event.put("from_source", from);
+        WallpaperHelper.getInstance().openSetting(activity);
+        WallpaperStateManager.Companion.getInstance().setSettingOpened(true);
+        PrefsUtils.putInt("key_wall_paper_setting_count", count + 1);
+        PrefsUtils.putLong("key_wall_paper_setting_last_time", System.currentTimeMillis());
+    }
+
+    /**
+     * Runs when the guide dialog is cancelled, which only the cancel button can do.
+     */
+    private final class DismissCallback extends k implements l {
+        DismissCallback() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            DialogFragment dialogFragment = (DialogFragment) obj;
+            j.e(dialogFragment, "it");
+            WallPaperPermissionHelper.this.getBuilder().getCallBack().onFailed();
+            return o.a;
+        }
+    }
+
+    /**
+     * Static entry point so PermissionCallback can reach the private trackGuideShown.
+     */
+    public static final void openWallpaperSettings(WallPaperPermissionHelper wallPaperPermissionHelper, Activity activity) {
+        wallPaperPermissionHelper.trackGuideShown(activity);
+    }
+
+    public static final String getFrom(WallPaperPermissionHelper wallPaperPermissionHelper) {
+        return wallPaperPermissionHelper.mFrom;
+    }
+
+    public static final class WallPaperPermissionGuideDialog extends BaseDialog {
+        /**
+         * Property metadata for the binding delegate. Index 0 is the binding property read by
+         * getBinding.
+         */
+        static final g[] $$delegatedProperties = {t.d(new n(WallPaperPermissionGuideDialog.class, "binding", "getBinding()Lcom/normelia/cleaner/databinding/DialogWallpaperPermissionGuideBinding;", 0))};
+        private final ViewBindingDelegate bindingDelegate = new ViewBindingDelegate<>(DialogWallpaperPermissionGuideBinding.class);
+
+        private final DialogWallpaperPermissionGuideBinding getBinding() {
+            return (DialogWallpaperPermissionGuideBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
+        }
+
+        public WallPaperPermissionGuideDialog() {
+            super(R.layout.dialog_wallpaper_permission_guide);
+        }
+
+        /**
+         * The listener receives this dialog fragment, and onPermissionResult dismisses it again
+         * once the result arrives.
+         */
+        private static final void onConfirmClick(WallPaperPermissionGuideDialog wallPaperPermissionGuideDialog, View view) {
+            j.e(wallPaperPermissionGuideDialog, "this$0");
+            wallPaperPermissionGuideDialog.getShowListener().invoke(wallPaperPermissionGuideDialog);
+            Dialog dialog = wallPaperPermissionGuideDialog.getDialog();
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        }
+
+        /**
+         * cancel, unlike dismiss, fires the cancel listener and therefore onFailed.
+         */
+        private static final void onCancelClick(WallPaperPermissionGuideDialog wallPaperPermissionGuideDialog, View view) {
+            j.e(wallPaperPermissionGuideDialog, "this$0");
+            Dialog dialog = wallPaperPermissionGuideDialog.getDialog();
+            if (dialog != null) {
+                dialog.cancel();
+            }
+        }
+
+        @Override
+        public void onViewCreated(View view, Bundle bundle) {
+            j.e(view, "view");
+            super.onViewCreated(view, bundle);
+            // With the dialog not cancelable, back presses and outside taps cannot cancel it, so
+            // the user must press one of the two buttons.
+            setCancelable(false);
+            WallPaperPermissionGuideDialog dialog = this;
+            getBinding().confirm.setOnClickListener(clickedView -> onConfirmClick(dialog, clickedView));
+            getBinding().cancel.setOnClickListener(clickedView -> onCancelClick(dialog, clickedView));
+        }
+    }
+
+    public final Builder getBuilder() {
+        return this.builder;
+    }
+}

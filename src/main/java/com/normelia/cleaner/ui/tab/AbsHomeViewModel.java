@@ -1,0 +1,96 @@
+package com.normelia.cleaner.ui.tab;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.pithy.file.manager.hw.R;
+
+import ease.app.AppContext;
+import ease.counter.SizeCounter;
+import ease.l9.j;
+import ease.l9.k;
+import ease.model.HomeItem;
+import ease.res.ResUtils;
+import ease.scanner.JunkScanner;
+import ease.y8.d;
+import ease.y8.e;
+import ease.z8.m;
+
+import java.util.List;
+
+/**
+ * Holds the home-screen scan state. progress receives the running junk size, and finished becomes
+ * true when a scan completes.
+ */
+public class AbsHomeViewModel extends ViewModel {
+    // Items built with the default button text (Kotlin default-argument constructor).
+    private final List<HomeItem> items = m.i(new HomeItem(ResUtils.getString(R.string.phone_boost), R.drawable.ic_home_card_boost, null, 4, null), new HomeItem(ResUtils.getString(R.string.cpu_cooler), R.drawable.ic_home_card_cpu_cooler, null, 4, null), new HomeItem(ResUtils.getString(R.string.battery_saver), R.drawable.ic_home_card_battery_saver, null, 4, null), new HomeItem(ResUtils.getString(R.string.wechat_clean), R.drawable.ic_home_card_clean_whatsapp, null, 4, null));
+    private final MutableLiveData<Long> progress = new MutableLiveData<>();
+    /**
+     * getCleaner casts this value to SizeCounter, the object that ProgressSource.invoke builds
+     * with its listener already attached.
+     */
+    private final d cleaner = e.a(new ProgressSource());
+    private final MutableLiveData<Boolean> finished = new MutableLiveData<>();
+    private final d scanner = e.a(new ScannerProvider());
+
+    public final MutableLiveData<Long> getProgress() {
+        return this.progress;
+    }
+
+    private final SizeCounter getCleaner() {
+        return (SizeCounter) this.cleaner.getValue();
+    }
+
+    public final MutableLiveData<Boolean> getFinished() {
+        return this.finished;
+    }
+
+    private final class ProgressSource extends k<SizeCounter> implements ease.k9.a<SizeCounter> {
+        private static final void postProgress(AbsHomeViewModel this$0, long size) {
+            j.e(this$0, "this$0");
+            // LiveData.setValue must run on the main thread, so SizeCounter has to call this
+            // listener there.
+            this$0.getProgress().setValue(Long.valueOf(size));
+        }
+
+        ProgressSource() {
+            super(0);
+        }
+
+        @Override
+        public final SizeCounter invoke() {
+            SizeCounter counter = new SizeCounter();
+            AbsHomeViewModel model = AbsHomeViewModel.this;
+            // Each size the counter reports is forwarded unchanged to progress.
+            counter.setOnUpdateListener(size -> postProgress(model, size));
+            return counter;
+        }
+    }
+
+    private final class ScannerProvider extends k<JunkScanner> implements ease.k9.a<JunkScanner> {
+        ScannerProvider() {
+            super(0);
+        }
+
+        @Override
+        public final JunkScanner invoke() {
+            // The scanner reports to a ScanCallback bound to this model, which feeds the cleaner
+            // counter and finished.
+            return JunkScanner.builder(AppContext.getApplication()).setListener(new AbsHomeViewModel$ScanCallback(AbsHomeViewModel.this)).build();
+        }
+    }
+
+    public final JunkScanner getScanner() {
+        Object value = this.scanner.getValue();
+        j.d(value, "<get-scanner>(...)");
+        return (JunkScanner) value;
+    }
+
+    /**
+     * Static accessor so ScanCallback can reach the private getCleaner.
+     */
+    public static final SizeCounter cleanerOf(AbsHomeViewModel model) {
+        return model.getCleaner();
+    }
+}

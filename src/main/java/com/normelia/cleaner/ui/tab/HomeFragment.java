@@ -1,0 +1,112 @@
+package com.normelia.cleaner.ui.tab;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.Html;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.m;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.normelia.module.battery.BatterySaverActivity;
+import com.normelia.module.boost.PhoneBoostActivity;
+import com.normelia.module.cpucooler.CpuCoolerActivity;
+import com.normelia.module.virusscan.VirusScanActivity;
+import com.pithy.file.manager.hw.R;
+
+import ease.analytics.EventBuilder;
+import ease.ext.ActivityExt;
+import ease.l9.j;
+import ease.model.HomeItem;
+
+public class HomeFragment extends AbsHomeFragment {
+    private boolean animationStarted;
+
+    @Override
+    public BaseQuickAdapter<HomeItem, BaseViewHolder> createAdapter() {
+        HomeListAdapter adapter = new HomeListAdapter(getViewModel().getItems());
+        HomeFragment fragment = this;
+        adapter.Y((clickedAdapter, view, position) -> onCardClicked(fragment, clickedAdapter, view, position));
+        return adapter;
+    }
+
+    /**
+     * Positions must match the item order in HomeViewModel: 0 boost, 1 battery, 2 CPU cooler, 3
+     * virus scan. Any other position does nothing.
+     */
+    private static final void onCardClicked(HomeFragment this$0, BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        j.e(this$0, "this$0");
+        j.e(baseQuickAdapter, "$noName_0");
+        j.e(view, "$noName_1");
+        if (position != 0) {
+            if (position != 1) {
+                if (position != 2) {
+                    if (position == 3) {
+                        ActivityExt.startActivity$default(this$0, VirusScanActivity.class, 0, "from_home", 2, null);
+                        EventBuilder event = new EventBuilder();
+                        event.put("name", "whatsapp");
+                        event.put("position", "position_home");
+                    }
+                } else {
+                    ActivityExt.startActivity$default(this$0, CpuCoolerActivity.class, 0, "from_home", 2, null);
+                    new EventBuilder().put("name", "cpu_cooler");
+                }
+            } else {
+                ActivityExt.startActivity$default(this$0, BatterySaverActivity.class, 0, "from_home", 2, null);
+                new EventBuilder().put("name", "battery_saver");
+            }
+        } else {
+            ActivityExt.startActivity$default(this$0, PhoneBoostActivity.class, 0, "from_home", 2, null);
+            new EventBuilder().put("name", "phone_boost");
+        }
+    }
+
+    @Override
+    @SuppressLint({"NotifyDataSetChanged"})
+    public void refresh() {
+        // notifyDataSetChanged reruns convert for every card, so each refresh redraws the status
+        // numbers.
+        super.refresh();
+        RecyclerView.Adapter adapter = getBinding().recyclerView.getAdapter();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void updateCleanState(boolean needClean) {
+        if (needClean) {
+            // The flag is only ever set and never cleared in this class, so onNeedClean and play
+            // run at most once per fragment instance. The text colour is updated on every call.
+            if (!this.animationStarted) {
+                onNeedClean();
+                getBinding().cleanButton.animView.play();
+            }
+            this.animationStarted = true;
+            Context context = getContext();
+            // getContext is null when the fragment is detached. In that case the colour change is
+            // skipped.
+            if (context != null) {
+                getBinding().cleanButtonText.setTextColor(ContextCompat.getColor(context, R.color.colorBitButtonTextColorNeedClean));
+            }
+        } else {
+            getBinding().cleanButton.animView.stop();
+            getBinding().tipText.setText(R.string.click_to_clean);
+            Context context2 = getContext();
+            if (context2 != null) {
+                getBinding().cleanButtonText.setTextColor(ContextCompat.getColor(context2, R.color.colorBitButtonTextColorNormal));
+            }
+        }
+    }
+
+    @Override
+    public void updateStorageInfo() {
+        // Computes (1 − m.a()/m.b()) × 100 and truncates it to an int. For example, 30 over 120
+        // gives 75. If m.b() is 0, the float division gives Infinity or NaN, and the cast turns
+        // these into Integer.MIN_VALUE or 0.
+        getBinding().tipText.setText(Html.fromHtml(getString(R.string.x_percent_storage_used, new Object[]{Integer.valueOf((int) (((((float) 1) * 1.0f) - ((((float) m.a()) * 1.0f) / ((float) m.b()))) * 100.0f))})));
+    }
+}

@@ -1,0 +1,151 @@
+package ease.progress;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
+import android.app.Activity;
+
+import androidx.core.content.ContextCompat;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import ease.anim.AnimatorUtils;
+import ease.app.AppContext;
+import ease.l9.j;
+import ease.l9.k;
+import ease.res.Colors;
+import ease.res.Ids;
+
+/**
+ * Loading step with two views: the first repeats forever, the second runs a finishable segment
+ * loop after a 500 ms delay.
+ */
+public final class LoadingStep extends FadeStep {
+   private ValueAnimator animator;
+   private LottieAnimationView firstView;
+   private LottieAnimationView secondView;
+   private boolean finished;
+
+   /**
+    * No activity is kept, so getColors uses the application context instead.
+    */
+   public LoadingStep(Activity activity, ViewFinder listener) {
+      super(listener);
+      j.e(activity, "activity");
+      j.e(listener, "listener");
+   }
+
+   /**
+    * Does nothing if called before startAnimation has created the animator.
+    */
+   public void addAnimatorListener(AnimatorListenerAdapter listener) {
+      j.e(listener, "listener");
+      ValueAnimator current = this.animator;
+      if(current != null) {
+         current.addListener(listener);
+      }
+
+   }
+
+   public int[] getColors() {
+      // Two entries: primary, then secondary.
+      return new int[]{ContextCompat.getColor(AppContext.getApplication(), Colors.primary),
+              ContextCompat.getColor(AppContext.getApplication(), Colors.secondary)};
+   }
+
+   public void markFinished() {
+      this.finished = true;
+   }
+
+   public void bindViews() {
+      this.firstView = (LottieAnimationView)this.getListener().findView(Ids.loading_animation);
+      this.secondView = (LottieAnimationView)this.getListener().findView(Ids.loading_progress_animation);
+   }
+
+   public void startAnimation() {
+      LottieAnimationView first = this.firstView;
+      if(first != null) {
+         // -1 is ValueAnimator.INFINITE and 1 is RESTART, so the first view loops from the start
+         // without end.
+         first.setRepeatCount(-1);
+         first.setRepeatMode(1);
+      }
+
+      LottieAnimationView second = this.secondView;
+      if(second != null) {
+         IsFinishedProvider fun2 = new IsFinishedProvider();
+         // mask 16 leaves the end callback at its default
+         AnimatorUtils.playSegmentLoop$default(second, 54, 234, 251, fun2, (ease.k9.a)null, 16, (Object)null);
+      }
+
+      // Created here but not started; startValueAnimator starts it.
+      ValueAnimator valueAnimator = ValueAnimator.ofFloat(new float[]{0.0F, 1.0F});
+      valueAnimator.setDuration(500L);
+      valueAnimator.addListener(new AnimatorListenerAdapter() {
+         // Once the 500 ms run ends, the second view gets its r() call.
+         public void onAnimationEnd(Animator animation) {
+            LottieAnimationView view = LoadingStep.this.secondView;
+            if(view != null) {
+               view.r();
+            }
+
+         }
+      });
+      // animator has no initializer, so this value set during super() survives construction.
+      this.animator = valueAnimator;
+   }
+
+   public void playAnimation() {
+      LottieAnimationView view = this.firstView;
+      if(view != null) {
+         view.r();
+      }
+
+   }
+
+   /**
+    * The only step shown that reports looping.
+    */
+   public boolean isLooping() {
+      return true;
+   }
+
+   public void startValueAnimator() {
+      ValueAnimator current = this.animator;
+      if(current == null) {
+         return;
+      }
+
+      current.start();
+   }
+
+   /**
+    * Marks only the second view finished; the first view is left as it is.
+    */
+   public void finishAnimation() {
+      this.markFinished();
+      LottieAnimationView view = this.secondView;
+      if(view != null) {
+         view.h();
+      }
+
+   }
+
+   public static final LottieAnimationView getSecondView(LoadingStep step) {
+      return step.secondView;
+   }
+
+   public static final boolean isFinished(LoadingStep step) {
+      return step.finished;
+   }
+
+   final class IsFinishedProvider extends k<Boolean> implements ease.k9.a<Boolean> {
+      IsFinishedProvider() {
+         super(0);
+      }
+
+      public final Boolean invoke() {
+         return LoadingStep.isFinished(LoadingStep.this);
+      }
+   }
+}

@@ -1,0 +1,17 @@
+package ease.progress;
+
+import ease.l9.j;
+
+/**
+ * Base for steps that can report progress.
+ */
+public abstract class ProgressStep extends AnimationStep {
+   public ProgressStep(ViewFinder listener) {
+      super(listener);
+      // This check runs only after super() has already bound and started the step.
+      j.e(listener, "listener");
+   }
+
+   public final void setProgress(float progress) {
+   }
+}

@@ -1,0 +1,23 @@
+package ease.progress;
+
+import ease.l9.k;
+import ease.y8.o;
+
+/**
+ * Shared stateless end action: invoke does nothing and returns o.a.
+ */
+final class ResultNoOpAction extends k implements ease.k9.a {
+   public static final ResultNoOpAction INSTANCE = new ResultNoOpAction();
+
+   public Object invoke() {
+      this.invokeUnit();
+      return o.a;
+   }
+
+   public final void invokeUnit() {
+   }
+
+   ResultNoOpAction() {
+      super(0);
+   }
+}

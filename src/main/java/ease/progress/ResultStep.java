@@ -1,0 +1,127 @@
+package ease.progress;
+
+import android.animation.Animator;
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.RelativeLayout;
+
+import androidx.core.content.ContextCompat;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import ease.anim.AnimatorUtils;
+import ease.l9.j;
+import ease.l9.k;
+import ease.res.Colors;
+import ease.res.Ids;
+
+/**
+ * Step that plays the result animation and reveals its container three seconds after playback
+ * starts.
+ */
+public final class ResultStep extends AnimationStep {
+   private final Activity activity;
+   private boolean finished;
+   private RelativeLayout container;
+   private LottieAnimationView lottieView;
+
+   public ResultStep(Activity activity, ViewFinder listener) {
+      super(listener);
+      j.e(activity, "activity");
+      j.e(listener, "listener");
+      this.activity = activity;
+   }
+
+   public void addAnimatorListener(Animator.AnimatorListener finishListener) {
+      j.e(finishListener, "finishListener");
+      LottieAnimationView view = lottieView;
+      if(view != null) {
+         view.e(finishListener);
+      }
+
+   }
+
+   public int[] getColors() {
+      // Two entries, both the result color.
+      return new int[]{ContextCompat.getColor(this.activity, Colors.result), ContextCompat.getColor(this.activity, Colors.result)};
+   }
+
+   public void markFinished() {
+      this.finished = true;
+   }
+
+   public void bindViews() {
+      this.lottieView = (LottieAnimationView)this.getListener().findView(Ids.result_animation);
+      // Either view may be missing; each null is skipped on its own.
+      this.container = (RelativeLayout)this.getListener().findView(Ids.result_container);
+   }
+
+   public void startAnimation() {
+      LottieAnimationView view = this.lottieView;
+      if(view != null) {
+         IsFinishedProvider fun = new IsFinishedProvider();
+         AnimatorUtils.playSegmentLoop(view, 140, 183, 239, fun, ResultNoOpAction.INSTANCE);
+      }
+
+   }
+
+   public void playAnimation() {
+      LottieAnimationView view = this.lottieView;
+      if(view != null) {
+         view.r();
+      }
+
+      // Reveal the container three seconds after playback starts
+      Looper mainLooper = Looper.getMainLooper();
+      // The main looper puts the reveal on the UI thread, whatever thread calls this.
+      Handler handler = new Handler(mainLooper);
+      Runnable showTask = () -> {
+         showContainer(ResultStep.this);
+      };
+      // Each call posts its own reveal, and none is cancelled, so it also runs after
+      // finishAnimation.
+      handler.postDelayed(showTask, 3000L);
+   }
+
+   public boolean isLooping() {
+      return false;
+   }
+
+   public void finishAnimation() {
+      this.markFinished();
+      LottieAnimationView view = this.lottieView;
+      if(view != null) {
+         view.h();
+      }
+
+   }
+
+   /**
+    * 0 is View.VISIBLE.
+    */
+   private static final void showContainer(ResultStep step) {
+      j.e(step, "this$0");
+      RelativeLayout container = step.container;
+      if(container != null) {
+         container.setVisibility(0);
+      }
+   }
+
+   public static final boolean isFinished(ResultStep step) {
+      return step.finished;
+   }
+
+   /**
+    * Returns the current finished flag each time it is called; it holds no copy.
+    */
+   final class IsFinishedProvider extends k<Boolean> implements ease.k9.a<Boolean> {
+      IsFinishedProvider() {
+         super(0);
+      }
+
+      public final Boolean invoke() {
+         return ResultStep.isFinished(ResultStep.this);
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package ease.internal;
+
+public abstract class Lambda<R> extends ease.l9.k<R> {
+    public Lambda(int arity) {
+        super(arity);
+    }
+}

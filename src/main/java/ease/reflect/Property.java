@@ -1,0 +1,4 @@
+package ease.reflect;
+
+public interface Property extends ease.r9.g {
+}

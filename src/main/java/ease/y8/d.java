@@ -1,0 +1,4 @@
+package ease.y8;
+
+public interface d<T> extends ease.lazy.Lazy<T> {
+}

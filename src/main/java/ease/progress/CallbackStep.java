@@ -55,7 +55,7 @@ public final class CallbackStep extends AnimationStep {
    public void playAnimation() {
       LottieAnimationView view = this.lottieView;
       if(view != null) {
-         view.r();
+         view.playAnimation();
       }
 
    }
@@ -68,7 +68,7 @@ public final class CallbackStep extends AnimationStep {
       this.markFinished();
       LottieAnimationView view = this.lottieView;
       if(view != null) {
-         view.h();
+         view.cancelAnimation();
       }
 
    }

@@ -34,7 +34,7 @@ public final class CheckStep extends ProgressStep {
       j.e(finishListener, "finishListener");
       LottieAnimationView view = lottieView;
       if(view != null) {
-         view.e(finishListener);
+         view.addAnimatorListener(finishListener);
       }
 
    }
@@ -66,7 +66,7 @@ public final class CheckStep extends ProgressStep {
    public void playAnimation() {
       LottieAnimationView view = this.lottieView;
       if(view != null) {
-         view.r();
+         view.playAnimation();
       }
 
    }
@@ -83,7 +83,7 @@ public final class CheckStep extends ProgressStep {
       this.markFinished();
       LottieAnimationView view = this.lottieView;
       if(view != null) {
-         view.h();
+         view.cancelAnimation();
       }
 
    }

@@ -74,19 +74,19 @@ public final class LoadingStep extends FadeStep {
       LottieAnimationView second = this.secondView;
       if(second != null) {
          IsFinishedProvider fun2 = new IsFinishedProvider();
-         // mask 16 leaves the end callback at its default
-         AnimatorUtils.playSegmentLoop$default(second, 54, 234, 251, fun2, (ease.k9.a)null, 16, (Object)null);
+         // Without an end callback: the overload leaves it at its default
+         AnimatorUtils.playSegmentLoop(second, 54, 234, 251, fun2);
       }
 
       // Created here but not started; startValueAnimator starts it.
       ValueAnimator valueAnimator = ValueAnimator.ofFloat(new float[]{0.0F, 1.0F});
       valueAnimator.setDuration(500L);
       valueAnimator.addListener(new AnimatorListenerAdapter() {
-         // Once the 500 ms run ends, the second view gets its r() call.
+         // Once the 500 ms run ends, the second view gets its playAnimation call.
          public void onAnimationEnd(Animator animation) {
             LottieAnimationView view = LoadingStep.this.secondView;
             if(view != null) {
-               view.r();
+               view.playAnimation();
             }
 
          }
@@ -98,7 +98,7 @@ public final class LoadingStep extends FadeStep {
    public void playAnimation() {
       LottieAnimationView view = this.firstView;
       if(view != null) {
-         view.r();
+         view.playAnimation();
       }
 
    }
@@ -126,7 +126,7 @@ public final class LoadingStep extends FadeStep {
       this.markFinished();
       LottieAnimationView view = this.secondView;
       if(view != null) {
-         view.h();
+         view.cancelAnimation();
       }
 
    }

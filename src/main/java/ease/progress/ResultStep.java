@@ -37,7 +37,7 @@ public final class ResultStep extends AnimationStep {
       j.e(finishListener, "finishListener");
       LottieAnimationView view = lottieView;
       if(view != null) {
-         view.e(finishListener);
+         view.addAnimatorListener(finishListener);
       }
 
    }
@@ -69,7 +69,7 @@ public final class ResultStep extends AnimationStep {
    public void playAnimation() {
       LottieAnimationView view = this.lottieView;
       if(view != null) {
-         view.r();
+         view.playAnimation();
       }
 
       // Reveal the container three seconds after playback starts
@@ -92,7 +92,7 @@ public final class ResultStep extends AnimationStep {
       this.markFinished();
       LottieAnimationView view = this.lottieView;
       if(view != null) {
-         view.h();
+         view.cancelAnimation();
       }
 
    }

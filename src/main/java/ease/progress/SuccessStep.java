@@ -34,7 +34,7 @@ public final class SuccessStep extends AnimationStep {
       j.e(finishListener, "finishListener");
       LottieAnimationView view = lottieView;
       if(view != null) {
-         view.e(finishListener);
+         view.addAnimatorListener(finishListener);
       }
 
    }
@@ -57,8 +57,8 @@ public final class SuccessStep extends AnimationStep {
       LottieAnimationView view = this.lottieView;
       if(view != null) {
          IsFinishedProvider fun = new IsFinishedProvider();
-         // mask 16 leaves the end callback at its default
-         AnimatorUtils.playSegmentLoop$default(view, 145, 185, 369, fun, (ease.k9.a)null, 16, (Object)null);
+         // Without an end callback: the overload leaves it at its default
+         AnimatorUtils.playSegmentLoop(view, 145, 185, 369, fun);
       }
 
    }
@@ -66,7 +66,7 @@ public final class SuccessStep extends AnimationStep {
    public void playAnimation() {
       LottieAnimationView view = this.lottieView;
       if(view != null) {
-         view.r();
+         view.playAnimation();
       }
 
    }
@@ -83,7 +83,7 @@ public final class SuccessStep extends AnimationStep {
       this.markFinished();
       LottieAnimationView view = this.lottieView;
       if(view != null) {
-         view.h();
+         view.cancelAnimation();
       }
 
    }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.normelia.cleaner.databinding.ItemToolkitContentBinding
@@ -27,7 +27,7 @@ class ToolkitCardAdapter(list: MutableList<ToolkitItem>) :
 
     init {
         val metrics = DisplayMetrics()
-        val wm = n.a()
+        val wm = Utils.getApp()
             .getSystemService(Context.WINDOW_SERVICE) as WindowManager
         wm.defaultDisplay.getMetrics(metrics)
         // screen is narrower than 9:16

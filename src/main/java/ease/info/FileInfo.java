@@ -1,0 +1,7 @@
+package ease.info;
+
+/**
+ * A file shown by a file view.
+ */
+public class FileInfo {
+}

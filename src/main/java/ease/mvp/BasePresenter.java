@@ -1,0 +1,7 @@
+package ease.mvp;
+
+/**
+ * Presenter of an MVP pair, bound to its view type.
+ */
+public interface BasePresenter<V extends BaseView> {
+}

@@ -1,0 +1,7 @@
+package ease.mvp;
+
+/**
+ * View of an MVP pair.
+ */
+public interface BaseView {
+}

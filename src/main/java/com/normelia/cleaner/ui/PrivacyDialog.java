@@ -18,7 +18,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.normelia.cleaner.databinding.DialogPrivacyBinding;
 import com.normelia.lib.arch.controller.BaseDialog;
 import com.normelia.lib.arch.controller.WebViewActivity;
@@ -30,8 +31,6 @@ import ease.internal.PropertyReference;
 import ease.internal.Reflection;
 import ease.reflect.Property;
 import ease.span.ClickSpan;
-import ease.text.Strings;
-import ease.util.ScreenUtils;
 
 public final class PrivacyDialog extends BaseDialog {
 
@@ -74,11 +73,11 @@ public final class PrivacyDialog extends BaseDialog {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     NullChecks.checkParameterNotNull(view, "view");
     super.onViewCreated(view, savedInstanceState);
-    String text = String.format(getString(R.string.privacy_content), d.b());
+    String text = String.format(getString(R.string.privacy_content), AppUtils.getAppName());
     // Returns -1 if the phrase is absent from the formatted text. setSpan would then throw, so
     // every translation of privacy_content must contain both phrases.
-    int policyBegin = Strings.indexOf(text, "隐私政策", 0, false, 6, null);
-    int termsBegin = Strings.indexOf(text, "服务条款", 0, false, 6, null);
+    int policyBegin = text.indexOf("隐私政策");
+    int termsBegin = text.indexOf("服务条款");
     SpannableStringBuilder ssbContent = new SpannableStringBuilder(text);
     final String policyUrl = "https://docs.example/privacy";
     ClickSpan policy = new ClickSpan() {
@@ -90,12 +89,8 @@ public final class PrivacyDialog extends BaseDialog {
         if (activity == null) {
           return;
         }
-        WebViewActivity.Companion companion = WebViewActivity.Companion;
         Context baseContext = activity.getBaseContext();
-        WebViewActivity.Companion.startWithDefaults(companion, baseContext, policyUrl,
-            getString(R.string.policy), 0, null,
-            false, null, 0, 0,
-            null, false, null, 4088, null);
+        WebViewActivity.start(baseContext, policyUrl, getString(R.string.policy));
       }
     };
     // The + 4 is the phrase's length in characters. Change it if the phrase changes.
@@ -112,12 +107,8 @@ public final class PrivacyDialog extends BaseDialog {
         if (activity == null) {
           return;
         }
-        WebViewActivity.Companion companion = WebViewActivity.Companion;
         Context baseContext = activity.getBaseContext();
-        WebViewActivity.Companion.startWithDefaults(companion, baseContext, termUrl,
-            getString(R.string.about_us_tip), 0, null,
-            false, null, 0, 0,
-            null, false, null, 4088, null);
+        WebViewActivity.start(baseContext, termUrl, getString(R.string.about_us_tip));
       }
     };
     ssbContent.setSpan(term, termsBegin, termsBegin + 4, (Spannable.SPAN_INCLUSIVE_INCLUSIVE));
@@ -129,7 +120,7 @@ public final class PrivacyDialog extends BaseDialog {
     content.setMovementMethod(LinkMovementMethod.getInstance());
     content.setAutoLinkMask(Linkify.WEB_URLS);
     getBinding().text1
-        .setText(getString(R.string.privacy_title, d.b()));
+        .setText(getString(R.string.privacy_title, AppUtils.getAppName()));
     getBinding().agreementButton.setOnClickListener(v -> onAgreeClick(PrivacyDialog.this, v));
     getBinding().quitButton.setOnClickListener(v -> onDisagreeClick(PrivacyDialog.this, v));
   }

@@ -1,5 +1,6 @@
 package com.normelia.lib.arch.controller
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -12,7 +13,8 @@ import androidx.core.view.updateLayoutParams
 import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
 import com.normelia.lib.arch.databinding.ArchActivityWebViewBinding
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
 import ease.bridge.PageBridgeHandler
 import ease.page.PageItem
 import ease.res.ArchColor
@@ -58,6 +60,8 @@ class WebViewActivity : BaseActivity(), WebPageController {
          * because any Int is a valid ARGB color and none can act as a sentinel. toolbarVisibility
          * takes a View visibility constant.
          */
+        @JvmStatic
+        @JvmOverloads
         fun start(
             context: Context,
             url: String,
@@ -73,6 +77,8 @@ class WebViewActivity : BaseActivity(), WebPageController {
             execJs: String? = null,
         ) {
             val intent = Intent(context, WebViewActivity::class.java)
+            // Outside an activity (an application or base context) Android needs a new task
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra(EXTRA_URL, url)
             intent.putExtra(EXTRA_STATUS_BAR_RESOURCE, statusBarResource)
             statusBarColor?.let { intent.putExtra(EXTRA_STATUS_BAR_COLOR, it) }
@@ -103,11 +109,11 @@ class WebViewActivity : BaseActivity(), WebPageController {
     }
 
     override fun setStatusBar(@ColorInt color: Int, alpha: Int, darkFont: Boolean, hideNavigationBar: Boolean) {
-        h.m0(this).let { b ->
-            if (hideNavigationBar) b.i0()
-            b.d0(darkFont)
-            b.c0(color, alpha)
-            b.D()
+        ImmersionBar.with(this).let { b ->
+            if (hideNavigationBar) b.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            b.statusBarDarkFont(darkFont)
+            b.statusBarColorInt(color, alpha.toFloat())
+            b.init()
         }
     }
 
@@ -123,14 +129,14 @@ class WebViewActivity : BaseActivity(), WebPageController {
 
     private fun applyStatusBar() {
         intent.apply {
-            h.m0(this@WebViewActivity).let { b ->
-                if (hasExtra(EXTRA_STATUS_BAR_COLOR)) b.b0(getIntExtra(EXTRA_STATUS_BAR_COLOR, -1)) else b.a0(
+            ImmersionBar.with(this@WebViewActivity).let { b ->
+                if (hasExtra(EXTRA_STATUS_BAR_COLOR)) b.statusBarColorInt(getIntExtra(EXTRA_STATUS_BAR_COLOR, -1)) else b.statusBarColor(
                     getIntExtra(
                         EXTRA_STATUS_BAR_RESOURCE, ArchColor.background
                     )
                 )
-                b.d0(getBooleanExtra(EXTRA_STATUS_BAR_DARK_MODE, false))
-                b.D()
+                b.statusBarDarkFont(getBooleanExtra(EXTRA_STATUS_BAR_DARK_MODE, false))
+                b.init()
             }
         }
     }
@@ -168,7 +174,8 @@ class WebViewActivity : BaseActivity(), WebPageController {
         super.onCreate(savedInstanceState)
 
         binding.webView.apply {
-            loadUrl(url)
+            // The activity's url: inside apply a bare url would be the web view's own (null)
+            loadUrl(this@WebViewActivity.url)
             webHelper.l(this@WebViewActivity, PageBridgeHandler::class.java)
         }
         applyStatusBar()

@@ -1,0 +1,6 @@
+package ease.page
+
+/**
+ * An item that a web page shows on its screen.
+ */
+class PageItem

@@ -23,8 +23,8 @@ import java.util.List;
  * true when a scan completes.
  */
 public class AbsHomeViewModel extends ViewModel {
-    // Items built with the default button text (Kotlin default-argument constructor).
-    private final List<HomeItem> items = m.i(new HomeItem(ResUtils.getString(R.string.phone_boost), R.drawable.ic_home_card_boost, null, 4, null), new HomeItem(ResUtils.getString(R.string.cpu_cooler), R.drawable.ic_home_card_cpu_cooler, null, 4, null), new HomeItem(ResUtils.getString(R.string.battery_saver), R.drawable.ic_home_card_battery_saver, null, 4, null), new HomeItem(ResUtils.getString(R.string.wechat_clean), R.drawable.ic_home_card_clean_whatsapp, null, 4, null));
+    // Items built with the default button text (none).
+    private final List<HomeItem> items = m.i(new HomeItem(ResUtils.getString(R.string.phone_boost), R.drawable.ic_home_card_boost), new HomeItem(ResUtils.getString(R.string.cpu_cooler), R.drawable.ic_home_card_cpu_cooler), new HomeItem(ResUtils.getString(R.string.battery_saver), R.drawable.ic_home_card_battery_saver), new HomeItem(ResUtils.getString(R.string.wechat_clean), R.drawable.ic_home_card_clean_whatsapp));
     private final MutableLiveData<Long> progress = new MutableLiveData<>();
     /**
      * getCleaner casts this value to SizeCounter, the object that ProgressSource.invoke builds

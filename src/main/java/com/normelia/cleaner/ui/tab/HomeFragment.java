@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.SDCardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.normelia.module.battery.BatterySaverActivity;
@@ -18,7 +18,7 @@ import com.normelia.module.virusscan.VirusScanActivity;
 import com.pithy.file.manager.hw.R;
 
 import ease.analytics.EventBuilder;
-import ease.ext.ActivityExt;
+import ease.launcher.ActivityLauncher;
 import ease.l9.j;
 import ease.model.HomeItem;
 
@@ -29,7 +29,7 @@ public class HomeFragment extends AbsHomeFragment {
     public BaseQuickAdapter<HomeItem, BaseViewHolder> createAdapter() {
         HomeListAdapter adapter = new HomeListAdapter(getViewModel().getItems());
         HomeFragment fragment = this;
-        adapter.Y((clickedAdapter, view, position) -> onCardClicked(fragment, clickedAdapter, view, position));
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> onCardClicked(fragment, clickedAdapter, view, position));
         return adapter;
     }
 
@@ -45,21 +45,21 @@ public class HomeFragment extends AbsHomeFragment {
             if (position != 1) {
                 if (position != 2) {
                     if (position == 3) {
-                        ActivityExt.startActivity$default(this$0, VirusScanActivity.class, 0, "from_home", 2, null);
+                        ActivityLauncher.start(this$0, VirusScanActivity.class, "from_home");
                         EventBuilder event = new EventBuilder();
                         event.put("name", "whatsapp");
                         event.put("position", "position_home");
                     }
                 } else {
-                    ActivityExt.startActivity$default(this$0, CpuCoolerActivity.class, 0, "from_home", 2, null);
+                    ActivityLauncher.start(this$0, CpuCoolerActivity.class, "from_home");
                     new EventBuilder().put("name", "cpu_cooler");
                 }
             } else {
-                ActivityExt.startActivity$default(this$0, BatterySaverActivity.class, 0, "from_home", 2, null);
+                ActivityLauncher.start(this$0, BatterySaverActivity.class, "from_home");
                 new EventBuilder().put("name", "battery_saver");
             }
         } else {
-            ActivityExt.startActivity$default(this$0, PhoneBoostActivity.class, 0, "from_home", 2, null);
+            ActivityLauncher.start(this$0, PhoneBoostActivity.class, "from_home");
             new EventBuilder().put("name", "phone_boost");
         }
     }
@@ -79,11 +79,11 @@ public class HomeFragment extends AbsHomeFragment {
     @Override
     public void updateCleanState(boolean needClean) {
         if (needClean) {
-            // The flag is only ever set and never cleared in this class, so onNeedClean and play
-            // run at most once per fragment instance. The text colour is updated on every call.
+            // The flag is only ever set and never cleared in this class, so onNeedClean and the
+            // fan's need-clean colours run at most once per fragment instance. The text colour is updated on every call.
             if (!this.animationStarted) {
                 onNeedClean();
-                getBinding().cleanButton.animView.play();
+                getBinding().cleanButton.fanView.showNeedClean();
             }
             this.animationStarted = true;
             Context context = getContext();
@@ -93,7 +93,7 @@ public class HomeFragment extends AbsHomeFragment {
                 getBinding().cleanButtonText.setTextColor(ContextCompat.getColor(context, R.color.colorBitButtonTextColorNeedClean));
             }
         } else {
-            getBinding().cleanButton.animView.stop();
+            getBinding().cleanButton.fanView.showInitialClean();
             getBinding().tipText.setText(R.string.click_to_clean);
             Context context2 = getContext();
             if (context2 != null) {
@@ -104,9 +104,9 @@ public class HomeFragment extends AbsHomeFragment {
 
     @Override
     public void updateStorageInfo() {
-        // Computes (1 − m.a()/m.b()) × 100 and truncates it to an int. For example, 30 over 120
-        // gives 75. If m.b() is 0, the float division gives Infinity or NaN, and the cast turns
+        // Computes (1 − free/total) × 100 and truncates it to an int. For example, 30 over 120
+        // gives 75. If total is 0, the float division gives Infinity or NaN, and the cast turns
         // these into Integer.MIN_VALUE or 0.
-        getBinding().tipText.setText(Html.fromHtml(getString(R.string.x_percent_storage_used, new Object[]{Integer.valueOf((int) (((((float) 1) * 1.0f) - ((((float) m.a()) * 1.0f) / ((float) m.b()))) * 100.0f))})));
+        getBinding().tipText.setText(Html.fromHtml(getString(R.string.x_percent_storage_used, new Object[]{Integer.valueOf((int) (((((float) 1) * 1.0f) - ((((float) SDCardUtils.getInternalAvailableSize()) * 1.0f) / ((float) SDCardUtils.getInternalTotalSize()))) * 100.0f))})));
     }
 }

@@ -3,7 +3,8 @@ package ease.common
 import com.blankj.utilcode.util.SPUtils
 
 /**
- * The app's key-value settings (utilcode's SPUtils); absent numbers read as 0, strings as null.
+ * The app's key-value settings (utilcode's SPUtils); absent numbers read as 0, strings as null,
+ * flags as false.
  */
 object KvStore {
     private val store get() = SPUtils.getInstance()
@@ -25,4 +26,10 @@ object KvStore {
 
     @JvmStatic
     fun putInt(key: String, value: Int) = store.put(key, value)
+
+    @JvmStatic
+    fun getBoolean(key: String): Boolean = store.getBoolean(key, false)
+
+    @JvmStatic
+    fun putBoolean(key: String, value: Boolean) = store.put(key, value)
 }

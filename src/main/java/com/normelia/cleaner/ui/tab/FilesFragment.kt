@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.m
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.SDCardUtils
+import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.normelia.cleaner.databinding.FragmentFilesBinding
@@ -61,7 +61,7 @@ class FilesFragment : BaseFragment(R.layout.fragment_files) {
         binding.toolbarSetting.setOnClickListener { v: View -> openSettings(this, v) }
         binding.boostButton.setOnClickListener { v: View -> openPhoneBoost(this, v) }
         // Formatted once per view creation, so it is not refreshed on resume.
-        binding.storageDesc.text = StorageFormatter.format(n.a(), m.a())
+        binding.storageDesc.text = StorageFormatter.format(Utils.getApp(), SDCardUtils.getInternalAvailableSize())
         binding.storageRoot.setOnClickListener { openFileExplorer(this, it) }
         binding.fileCategoryList.addItemDecoration(GridSpaceDecoration.create(DpUtils.dp(15)))
         // The adapter wraps the same list instance the ViewModel returns, so a click position
@@ -86,8 +86,8 @@ class FilesFragment : BaseFragment(R.layout.fragment_files) {
     override fun onResume() {
         super.onResume()
         ImmersionBar.with(this)
-            .d0(false)
-            .D()
+            .statusBarDarkFont(false)
+            .init()
         // Posted so this second ImmersionBar call runs on a later main-thread pass, after the call
         // above.
         binding.root.post { setStatusBarLight(this) }
@@ -186,8 +186,8 @@ class FilesFragment : BaseFragment(R.layout.fragment_files) {
 
         private fun setStatusBarLight(fragment: FilesFragment) {
             ImmersionBar.with(fragment)
-                .d0(true)
-                .D()
+                .statusBarDarkFont(true)
+                .init()
         }
 
         private fun openSettings(fragment: FilesFragment, @Suppress("UNUSED_PARAMETER") v: View) = fragment.run {
@@ -241,7 +241,7 @@ class FilesFragment : BaseFragment(R.layout.fragment_files) {
             val needStay = block(allGranted)
             // The toast appears only when permission is denied and block did not return true.
             if (!allGranted && !needStay) {
-                ToastUtils.r(R.string.storage_permission_desc)
+                ToastUtils.showShort(R.string.storage_permission_desc)
             }
         }
     }

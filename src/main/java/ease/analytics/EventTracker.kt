@@ -1,0 +1,7 @@
+package ease.analytics
+
+class EventTracker {
+    fun track(key: String, value: String?) {
+        EventBuilder().put(key, value)
+    }
+}

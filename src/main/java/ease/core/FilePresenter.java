@@ -1,0 +1,7 @@
+package ease.core;
+
+/**
+ * Presenter of a file list.
+ */
+public interface FilePresenter {
+}

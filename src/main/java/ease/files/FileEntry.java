@@ -1,0 +1,7 @@
+package ease.files;
+
+/**
+ * A file that a list acts on.
+ */
+public interface FileEntry {
+}

@@ -1,0 +1,7 @@
+package ease.item;
+
+/**
+ * A row of a list.
+ */
+public interface ListItem {
+}

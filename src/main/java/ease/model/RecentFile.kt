@@ -1,0 +1,4 @@
+package ease.model
+
+/** A recently changed file. */
+typealias RecentFile = ease.core.FileItem

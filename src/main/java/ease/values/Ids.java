@@ -1,0 +1,4 @@
+package ease.values;
+
+public final class Ids extends ease.res.Ids {
+}

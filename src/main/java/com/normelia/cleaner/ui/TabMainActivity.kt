@@ -177,7 +177,7 @@ class TabMainActivity : BaseActivity() {
                     }
                 }
                 "cool" -> {
-                    calendar.timeInMillis = ActionRecord.lastActionTime(2, -1)
+                    calendar.timeInMillis = ActionRecord.lastActionTime(4, -1)
                     if (now != calendar.get(Calendar.DAY_OF_YEAR)) {
                         recordBackEventSort(sort, type)
                         showBackDialog(
@@ -191,7 +191,7 @@ class TabMainActivity : BaseActivity() {
                     }
                 }
                 "battery" -> {
-                    calendar.timeInMillis = ActionRecord.lastActionTime(2, -1)
+                    calendar.timeInMillis = ActionRecord.lastActionTime(3, -1)
                     if (now != calendar.get(Calendar.DAY_OF_YEAR)) {
                         recordBackEventSort(sort, type)
                         // A random value from 40 to 59, not a measured battery figure.
@@ -219,8 +219,8 @@ class TabMainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this).apply {
-            d0(true)
-            D()
+            statusBarDarkFont(true)
+            init()
         }
         binding.bottomNav.itemIconTintList = null
         binding.viewPager.initFragments(this, viewModel.fragments)
@@ -269,7 +269,7 @@ class TabMainActivity : BaseActivity() {
             override fun onResume(owner: LifecycleOwner) {
                 super.onResume(owner)
                 if ((AppContext.getApplication() as AppApplication).getLaunchedActivities().contains(NativeDoneActivity::class.java)) {
-                    if (!canShowDynamicGuide()) {
+                    if (canShowDynamicGuide()) {
                         DynamicGuide.show(this@TabMainActivity, "page_main") {
                             AppRatingDialog.show(this@TabMainActivity)
                         }
@@ -301,7 +301,7 @@ class TabMainActivity : BaseActivity() {
         if (resultCode == Activity.RESULT_OK) {
             // Junk data is reloaded after request code 1 or any successful result tagged "junk".
             if (requestCode == 1 || (data != null && TextUtils.equals(data.getStringExtra("type"), "junk"))) {
-                viewModel.junkData.refresh()
+                viewModel.cleanManager.refresh()
             }
         }
     }

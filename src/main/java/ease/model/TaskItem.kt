@@ -1,0 +1,4 @@
+package ease.model
+
+/** A running app. */
+class TaskItem(val processName: String, val pid: Int)

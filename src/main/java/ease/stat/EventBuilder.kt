@@ -1,0 +1,3 @@
+package ease.stat
+
+typealias EventBuilder = ease.analytics.EventBuilder

@@ -32,12 +32,7 @@ class StartAppTest {
 
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val name = launch.component!!.className
-        val cls = try {
-            Class.forName(name).asSubclass(Activity::class.java)
-        } catch (e: ClassNotFoundException) {
-            println("The launcher $name is not compiled yet (its area is open).")
-            return
-        }
+        val cls = Class.forName(name).asSubclass(Activity::class.java)
         val activity = Robolectric.buildActivity(cls, launch).setup().get()
         assertTrue((app as AppApplication).getLaunchedActivities().contains(cls))
 

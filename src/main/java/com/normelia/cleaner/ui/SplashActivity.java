@@ -2,7 +2,7 @@ package com.normelia.cleaner.ui;
 
 import com.normelia.cleaner.databinding.LayoutSplashFirstBinding;
 import com.normelia.cleaner.databinding.LayoutSplashSecondBinding;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 
 import ease.internal.NullChecks;
 
@@ -12,11 +12,11 @@ public final class SplashActivity extends AbsSplashActivity {
    */
   @Override
   public void initImmersionBar() {
-    h immersionBar = h.m0(this);
+    ImmersionBar immersionBar = ImmersionBar.with(this);
     NullChecks.checkValueNotNull(immersionBar, "this");
-    immersionBar.j0();
-    immersionBar.d0(true);
-    immersionBar.D();
+    immersionBar.transparentStatusBar();
+    immersionBar.statusBarDarkFont(true);
+    immersionBar.init();
   }
 
   /**

@@ -103,10 +103,3 @@ config.parentFile.mkdirs()
 config.text = "android_merged_manifest=$base/src/main/AndroidManifest.xml\nandroid_resource_apk=$out/resources.ap_\n" +
         "android_custom_package=com.pithy.file.manager.hw\n"
 
-// Until every area has landed: the sources less the pom's exclude block, for kotlinc and javac
-def excludes = project.build.plugins.find { it.artifactId == 'maven-compiler-plugin' }.configuration.getChild('excludes').children*.value
-def sources = new File(target, 'sources')
-ant.delete(dir: sources)
-ant.copy(todir: sources) { fileset(dir: "$base/src/main/java", excludes: excludes.join(',')) }
-project.compileSourceRoots.remove("$base/src/main/java".toString())
-project.addCompileSourceRoot(sources.path)

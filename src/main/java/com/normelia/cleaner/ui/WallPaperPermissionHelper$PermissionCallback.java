@@ -9,7 +9,7 @@ import com.pithy.file.manager.hw.R;
 import ease.k9.l;
 import ease.l9.j;
 import ease.l9.k;
-import ease.v6.b;
+import ease.permission.PermissionHelper;
 import ease.y8.o;
 
 import java.util.List;
@@ -37,8 +37,8 @@ final class WallPaperPermissionHelper$PermissionCallback extends k implements l 
     public final void requestStoragePermission(final DialogFragment it) {
         j.e(it, "it");
         // Both permissions go in one request, and a single callback receives one granted flag.
-        b.b(this.activity).b("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
-                .g((granted, grantedList, deniedList) -> onPermissionResult(it, this.helper, this.activity, granted, grantedList, deniedList));
+        PermissionHelper.with(this.activity).permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+                .request((granted, grantedList, deniedList) -> onPermissionResult(it, this.helper, this.activity, granted, grantedList, deniedList));
     }
 
     private static final void onPermissionResult(DialogFragment dialogFragment, WallPaperPermissionHelper helper, FragmentActivity fragmentActivity, boolean granted, List grantedList, List deniedList) {
@@ -57,7 +57,7 @@ final class WallPaperPermissionHelper$PermissionCallback extends k implements l 
             WallPaperPermissionHelper.openWallpaperSettings(helper, fragmentActivity);
             return;
         }
-        ToastUtils.v(fragmentActivity.getString(R.string.permission_denied));
+        ToastUtils.showShort(fragmentActivity.getString(R.string.permission_denied));
         helper.getBuilder().getCallBack().onFailed();
     }
 }

@@ -140,7 +140,7 @@ public final class WallPaperPermissionHelper {
         final BaseDialog dialog = new WallPaperPermissionGuideDialog();
         dialog.setShowListener(new WallPaperPermissionHelper$PermissionCallback(activity, this));
         dialog.setCancelListener(new DismissCallback());
-        BaseDialog.show$default(dialog, LifecycleOwnerKt.getLifecycleScope(activity), activity.getSupportFragmentManager(), null, 4, null);
+        dialog.showWhenResumed(LifecycleOwnerKt.getLifecycleScope(activity), activity.getSupportFragmentManager());
     }
 
     /**

@@ -20,6 +20,7 @@ abstract class BaseDialog(@LayoutRes contentLayoutId: Int) : DialogFragment(cont
      * The show call waits until the lifecycle is at least RESUMED, so it never commits while state
      * is saved. The tag defaults to the subclass name, so instances of one class share a tag.
      */
+    @JvmOverloads
     fun showWhenResumed(scope: LifecycleCoroutineScope, manager: FragmentManager, tag: String = javaClass.simpleName) {
         scope.launchWhenResumed { show(manager, tag) }
     }

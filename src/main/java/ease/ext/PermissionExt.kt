@@ -2,7 +2,7 @@ package ease.ext
 
 import android.Manifest
 import android.content.Context
-import ease.permission.PermissionHelper
+import pub.devrel.easypermissions.EasyPermissions
 
 object PermissionExt {
     @JvmField
@@ -10,5 +10,5 @@ object PermissionExt {
 
     /** True when every one of the permissions is held. */
     @JvmStatic
-    fun hasPermissions(context: Context, permissions: Array<String>) = permissions.all { PermissionHelper.isGranted(context, it) }
+    fun hasPermissions(context: Context, permissions: Array<String>) = EasyPermissions.hasPermissions(context, *permissions)
 }

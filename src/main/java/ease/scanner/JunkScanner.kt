@@ -21,8 +21,12 @@ class JunkScanner private constructor(private val listener: ScanListener?) {
         fun build() = JunkScanner(listener)
     }
 
-    /** Scans on a worker thread. */
+    private var started = false
+
+    /** Scans once, on a worker thread: the listener keeps one running total. */
     fun scan() {
+        if (started) return
+        started = true
         val main = Handler(Looper.getMainLooper())
         thread(name = "junk-scan") {
             val data = File(Environment.getExternalStorageDirectory(), "Android/data")

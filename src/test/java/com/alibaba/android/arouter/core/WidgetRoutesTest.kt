@@ -1,7 +1,5 @@
 package com.alibaba.android.arouter.core
 
-import com.alibaba.android.arouter.routes.`ARouter$$Group$$Widget`
-import com.alibaba.android.arouter.routes.`ARouter$$Providers$$widgetslib`
 import com.cc.constants.WidgetIProvider
 import ease.widget.WidgetRouterProvider
 import org.junit.Assert.assertSame
@@ -14,9 +12,10 @@ import org.robolectric.RobolectricTestRunner
 class WidgetRoutesTest {
     @Test
     fun arouterFindsCreatesAndKeepsTheWidgetProvider() {
-        // What the build's root table does for the group the provider entry names
-        Warehouse.groupsIndex["Widget"] = `ARouter$$Group$$Widget`::class.java
-        `ARouter$$Providers$$widgetslib`().loadInto(Warehouse.providersIndex)
+        // Registers the module's tables as ARouter registers the table classes it finds
+        Warehouse.clear()
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
+        listOf("Root", "Providers").forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it\$\$widgetslib") }
 
         val postcard = LogisticsCenter.buildProvider(WidgetIProvider::class.java.name)
         LogisticsCenter.completion(postcard)

@@ -4,9 +4,14 @@ import android.os.Environment
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.normelia.cleaner.databinding.ItemHomeListBinding
 import com.normelia.cleaner.databinding.LayoutRotateFanViewBinding
+import com.normelia.cleaner.ui.TabMainActivity
+import com.normelia.cleaner.ui.TabMainActivityTest
 import com.normelia.lib.arch.controller.BaseActivity
 import com.normelia.module.battery.BatterySaverActivity
 import com.normelia.module.boost.PhoneBoostActivity
@@ -57,14 +62,22 @@ class HomeFragmentTest {
         writeBytes(ByteArray(bytes))
     }
 
+    /** A real touch, down and up through the window, at the middle of the view. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            host.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun color(res: Int) = ContextCompat.getColor(host, res)
 
     @Test
     fun cardsShowTheirStatusAndOpenTheirScreens() {
         KvStore.putLong(ActionRecord.key(2), System.currentTimeMillis())
         val fragment = open()
-        val rows = (0..3).map { fragment.binding.recyclerView.findViewHolderForAdapterPosition(it)!!.itemView }
-        val cards = rows.map { ItemHomeListBinding.bind(it) }
+        val cards = (0..3).map { ItemHomeListBinding.bind(fragment.binding.recyclerView.findViewHolderForAdapterPosition(it)!!.itemView) }
         assertEquals(listOf("Phone Boost", "Battery Saver", "CPU Cooler", "Security"), cards.map { it.titleText.text.toString() })
         assertEquals(listOf("Boost", "Save", "Cool", "Scan"), cards.map { it.button.text.toString() })
         fun statusColor(card: ItemHomeListBinding) = (card.descText.text as Spanned).let { it.getSpans(0, it.length, ForegroundColorSpan::class.java).single().foregroundColor }
@@ -72,11 +85,13 @@ class HomeFragmentTest {
         assertEquals(listOf(0xFFF10D00.toInt()), cards.drop(1).map(::statusColor).distinct())
 
         val screens = listOf(PhoneBoostActivity::class.java, BatterySaverActivity::class.java, CpuCoolerActivity::class.java, VirusScanActivity::class.java)
-        rows.zip(screens).forEach { (row, screen) ->
-            row.performClick()
-            val intent = shadowOf(host).nextStartedActivity
-            assertEquals(screen.name, intent.component!!.className)
-            assertEquals("from_home", intent.getStringExtra("from_source"))
+        cards.zip(screens).forEach { (card, screen) ->
+            listOf(card.root, card.button).forEach {
+                tap(it)
+                val intent = shadowOf(host).nextStartedActivity
+                assertEquals(screen.name, intent.component!!.className)
+                assertEquals("from_home", intent.getStringExtra("from_source"))
+            }
         }
     }
 
@@ -106,5 +121,24 @@ class HomeFragmentTest {
         assertEquals(0, fragment.needClean)
         assertEquals(host.getString(R.string.click_to_clean), fragment.binding.tipText.text.toString())
         assertEquals(color(R.color.colorBitButtonTextColorNormal), fragment.binding.cleanButtonText.currentTextColor)
+    }
+
+    @Test
+    @Config(shadows = [TabMainActivityTest.Wallpapers::class])
+    fun junkTotalIsKeptWhenTheActivityIsRecreated() {
+        junk("com.one/cache/a.tmp", 3000)
+        junk("com.two/cache/b.tmp", 2000)
+        val main = Robolectric.buildActivity(TabMainActivity::class.java).setup()
+        fun total(): String {
+            do {
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idle()
+            } while (Thread.getAllStackTraces().keys.any { it.name == "junk-scan" })
+            shadowOf(Looper.getMainLooper()).idle()
+            return main.get().findViewById<TextView>(R.id.cleanButtonText).text.toString()
+        }
+        assertEquals("5.00 kB", total())
+        main.recreate()
+        assertEquals("5.00 kB", total())
     }
 }

@@ -77,7 +77,7 @@ class TabMainActivity : BaseActivity() {
         // then "junk,cool,battery,boost". Matching is plain substring replacement, so the stored
         // order stays a comma list only while no type name contains another.
         val modified = sort.replace(selected + ",", "")
-        val newSort = modified.replace(selected, "") + "," + selected
+        val newSort = modified.replace(selected, "").trimEnd(',') + "," + selected
         KvStore.putString("next_back_event_sort", newSort)
     }
 

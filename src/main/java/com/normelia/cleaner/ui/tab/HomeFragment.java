@@ -79,8 +79,8 @@ public class HomeFragment extends AbsHomeFragment {
     @Override
     public void updateCleanState(boolean needClean) {
         if (needClean) {
-            // The flag is only ever set and never cleared in this class, so onNeedClean and the
-            // fan's need-clean colours run at most once per fragment instance. The text colour is updated on every call.
+            // The flag is cleared when the state turns clean, so onNeedClean and the fan's need-clean
+            // colours run once each time the state turns to need-clean. The text colour is updated on every call.
             if (!this.animationStarted) {
                 onNeedClean();
                 getBinding().cleanButton.fanView.showNeedClean();
@@ -93,6 +93,7 @@ public class HomeFragment extends AbsHomeFragment {
                 getBinding().cleanButtonText.setTextColor(ContextCompat.getColor(context, R.color.colorBitButtonTextColorNeedClean));
             }
         } else {
+            this.animationStarted = false;
             getBinding().cleanButton.fanView.showInitialClean();
             getBinding().tipText.setText(R.string.click_to_clean);
             Context context2 = getContext();

@@ -45,6 +45,7 @@ class ToolkitCardAdapter(list: MutableList<ToolkitItem>) :
                 if (item.title() == null) {
                     binding.titleText.visibility = View.GONE
                 } else {
+                    binding.titleText.visibility = View.VISIBLE
                     binding.titleText.text = item.title()
                 }
             }

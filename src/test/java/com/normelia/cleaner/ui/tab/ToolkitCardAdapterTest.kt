@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.normelia.cleaner.databinding.ItemToolkitContentBinding
 import com.normelia.cleaner.databinding.ItemToolkitHeaderBinding
 import com.pithy.file.manager.hw.R
@@ -28,7 +29,7 @@ class ToolkitCardAdapterTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
         activity.setContentView(list)
-        list.adapter = ToolkitCardAdapter(
+        val adapter = ToolkitCardAdapter(
             mutableListOf(
                 ToolkitItem(null, 0, 0),
                 ToolkitItem("Tools", 0, 0),
@@ -36,11 +37,15 @@ class ToolkitCardAdapterTest {
                 ToolkitItem("Boost", R.drawable.ic_rotate_fan, 2),
             )
         )
+        list.adapter = adapter
         shadowOf(Looper.getMainLooper()).idle()
         val rows = (0..3).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
 
         assertEquals(View.GONE, ItemToolkitHeaderBinding.bind(rows[0]).titleText.visibility)
         assertEquals("Tools", ItemToolkitHeaderBinding.bind(rows[1]).titleText.text.toString())
+        // the hidden header's holder, reused for a titled header, shows the title again
+        adapter.bindViewHolder(list.findViewHolderForAdapterPosition(0) as BaseViewHolder, 1)
+        assertEquals(View.VISIBLE, ItemToolkitHeaderBinding.bind(rows[0]).titleText.visibility)
 
         val content = ItemToolkitContentBinding.bind(rows[2])
         assertEquals("Clean", content.titleText.text.toString())

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
 
-import ease.l9.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppContext {
     /**
@@ -12,7 +12,7 @@ public final class AppContext {
      */
     public static final Application getApplication() {
         final Application application = Utils.getApp();
-        j.d(application, "getApp()");
+        Intrinsics.checkNotNullExpressionValue(application, "getApp()");
 
         return application;
     }

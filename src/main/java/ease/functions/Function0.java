@@ -1,4 +1,4 @@
 package ease.functions;
 
-public interface Function0<R> extends ease.k9.a<R> {
+public interface Function0<R> extends kotlin.jvm.functions.Function0<R> {
 }

@@ -1,6 +1,6 @@
 package ease.internal;
 
-public abstract class Lambda<R> extends ease.l9.k<R> {
+public abstract class Lambda<R> extends kotlin.jvm.internal.Lambda<R> {
     public Lambda(int arity) {
         super(arity);
     }

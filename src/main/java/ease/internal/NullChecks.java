@@ -1,13 +1,13 @@
 package ease.internal;
 
-import ease.l9.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NullChecks {
     public static void checkParameterNotNull(Object value, String name) {
-        j.e(value, name);
+        Intrinsics.checkNotNullParameter(value, name);
     }
 
     public static void checkValueNotNull(Object value, String expression) {
-        j.d(value, expression);
+        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 }

@@ -4,6 +4,6 @@ import ease.reflect.Property;
 
 public final class Reflection {
     public static Property property(PropertyReference reference) {
-        return (Property) ease.l9.t.d(reference);
+        return (Property) kotlin.jvm.internal.Reflection.property1(reference);
     }
 }

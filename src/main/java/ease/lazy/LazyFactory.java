@@ -1,9 +1,24 @@
 package ease.lazy;
 
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
+/**
+ * Creates lazy values on kotlin.LazyKt.lazy (synchronized, computed once).
+ */
 public final class LazyFactory {
     public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
-        return ease.y8.e.a(initializer);
+        kotlin.Lazy<T> lazy = LazyKt.lazy(initializer);
+        return new Lazy<T>() {
+            @Override
+            public T getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+        };
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import ease.l9.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the progress steps; binds its views and starts its animation from inside this
@@ -18,7 +18,7 @@ public abstract class AnimationStep {
     * while bindViews and startAnimation run.
     */
    public AnimationStep(@NonNull ViewFinder listener) {
-      j.e(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.listener = listener;
       setUp();
    }

@@ -5,24 +5,26 @@ import android.app.Activity;
 import com.airbnb.lottie.LottieAnimationView;
 
 import ease.anim.AnimatorUtils;
-import ease.l9.j;
-import ease.l9.k;
 import ease.res.Ids;
-import ease.y8.o;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Step whose segment loop calls the caller's onFinish when it ends.
  */
 public final class CallbackStep extends AnimationStep {
-   private final ease.k9.a<o> onFinish;
+   private final Function0<Unit> onFinish;
    private boolean finished;
    private LottieAnimationView lottieView;
 
-   public CallbackStep(Activity activity, ease.k9.a<o> onFinish, ViewFinder listener) {
+   public CallbackStep(Activity activity, Function0<Unit> onFinish, ViewFinder listener) {
       super(listener);
-      j.e(activity, "activity");
-      j.e(onFinish, "onFinish");
-      j.e(listener, "listener");
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(onFinish, "onFinish");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       // Assigned after super() has already started the loop, so onFinish is null until this line
       // runs.
       this.onFinish = onFinish;
@@ -32,7 +34,7 @@ public final class CallbackStep extends AnimationStep {
       this.finished = true;
    }
 
-   public final ease.k9.a<o> getOnFinish() {
+   public final Function0<Unit> getOnFinish() {
       return this.onFinish;
    }
 
@@ -80,7 +82,7 @@ public final class CallbackStep extends AnimationStep {
    /**
     * Returns the current finished flag each time it is called; it holds no copy.
     */
-   final class IsFinishedProvider extends k<Boolean> implements ease.k9.a<Boolean> {
+   final class IsFinishedProvider extends Lambda<Boolean> implements Function0<Boolean> {
       IsFinishedProvider() {
          super(0);
       }
@@ -94,14 +96,14 @@ public final class CallbackStep extends AnimationStep {
     * Forwards to onFinish. Invoking it before the constructor finishes would find onFinish still
     * null.
     */
-   final class FinishCallback extends k implements ease.k9.a {
+   final class FinishCallback extends Lambda implements Function0 {
       FinishCallback() {
          super(0);
       }
 
       public Object invoke() {
          this.invokeUnit();
-         return o.a;
+         return Unit.INSTANCE;
       }
 
       public final void invokeUnit() {

@@ -1,17 +1,18 @@
 package ease.progress;
 
-import ease.l9.k;
-import ease.y8.o;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared stateless end action: invoke does nothing and returns o.a.
+ * Shared stateless end action: invoke does nothing and returns Unit.INSTANCE.
  */
-final class CheckNoOpAction extends k implements ease.k9.a {
+final class CheckNoOpAction extends Lambda implements Function0 {
    public static final CheckNoOpAction INSTANCE = new CheckNoOpAction();
 
    public Object invoke() {
       this.invokeUnit();
-      return o.a;
+      return Unit.INSTANCE;
    }
 
    public final void invokeUnit() {

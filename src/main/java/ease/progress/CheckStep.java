@@ -8,10 +8,12 @@ import androidx.core.content.ContextCompat;
 import com.airbnb.lottie.LottieAnimationView;
 
 import ease.anim.AnimatorUtils;
-import ease.l9.j;
-import ease.l9.k;
 import ease.res.Colors;
 import ease.res.Ids;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Step that plays the check animation; it does not loop.
@@ -25,13 +27,13 @@ public final class CheckStep extends ProgressStep {
       // bindViews and startAnimation run inside super(), before activity is assigned, so neither
       // may use it.
       super(listener);
-      j.e(activity, "activity");
-      j.e(listener, "listener");
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.activity = activity;
    }
 
    public void addAnimatorListener(Animator.AnimatorListener finishListener) {
-      j.e(finishListener, "finishListener");
+      Intrinsics.checkNotNullParameter(finishListener, "finishListener");
       LottieAnimationView view = lottieView;
       if(view != null) {
          view.addAnimatorListener(finishListener);
@@ -95,7 +97,7 @@ public final class CheckStep extends ProgressStep {
    /**
     * Returns the current finished flag each time it is called; it holds no copy.
     */
-   final class IsFinishedProvider extends k<Boolean> implements ease.k9.a<Boolean> {
+   final class IsFinishedProvider extends Lambda<Boolean> implements Function0<Boolean> {
       IsFinishedProvider() {
          super(0);
       }

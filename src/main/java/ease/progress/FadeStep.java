@@ -1,6 +1,6 @@
 package ease.progress;
 
-import ease.l9.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for steps that fade.
@@ -9,6 +9,6 @@ public abstract class FadeStep extends AnimationStep {
    public FadeStep(ViewFinder listener) {
       super(listener);
       // This check runs only after super() has already bound and started the step.
-      j.e(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
    }
 }

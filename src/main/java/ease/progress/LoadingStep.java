@@ -11,10 +11,12 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import ease.anim.AnimatorUtils;
 import ease.app.AppContext;
-import ease.l9.j;
-import ease.l9.k;
 import ease.res.Colors;
 import ease.res.Ids;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loading step with two views: the first repeats forever, the second runs a finishable segment
@@ -31,15 +33,15 @@ public final class LoadingStep extends FadeStep {
     */
    public LoadingStep(Activity activity, ViewFinder listener) {
       super(listener);
-      j.e(activity, "activity");
-      j.e(listener, "listener");
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(listener, "listener");
    }
 
    /**
     * Does nothing if called before startAnimation has created the animator.
     */
    public void addAnimatorListener(AnimatorListenerAdapter listener) {
-      j.e(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       ValueAnimator current = this.animator;
       if(current != null) {
          current.addListener(listener);
@@ -139,7 +141,7 @@ public final class LoadingStep extends FadeStep {
       return step.finished;
    }
 
-   final class IsFinishedProvider extends k<Boolean> implements ease.k9.a<Boolean> {
+   final class IsFinishedProvider extends Lambda<Boolean> implements Function0<Boolean> {
       IsFinishedProvider() {
          super(0);
       }

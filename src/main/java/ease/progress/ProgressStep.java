@@ -1,6 +1,6 @@
 package ease.progress;
 
-import ease.l9.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for steps that can report progress.
@@ -9,7 +9,7 @@ public abstract class ProgressStep extends AnimationStep {
    public ProgressStep(ViewFinder listener) {
       super(listener);
       // This check runs only after super() has already bound and started the step.
-      j.e(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
    }
 
    public final void setProgress(float progress) {

@@ -11,10 +11,12 @@ import androidx.core.content.ContextCompat;
 import com.airbnb.lottie.LottieAnimationView;
 
 import ease.anim.AnimatorUtils;
-import ease.l9.j;
-import ease.l9.k;
 import ease.res.Colors;
 import ease.res.Ids;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Step that plays the result animation and reveals its container three seconds after playback
@@ -28,13 +30,13 @@ public final class ResultStep extends AnimationStep {
 
    public ResultStep(Activity activity, ViewFinder listener) {
       super(listener);
-      j.e(activity, "activity");
-      j.e(listener, "listener");
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.activity = activity;
    }
 
    public void addAnimatorListener(Animator.AnimatorListener finishListener) {
-      j.e(finishListener, "finishListener");
+      Intrinsics.checkNotNullParameter(finishListener, "finishListener");
       LottieAnimationView view = lottieView;
       if(view != null) {
          view.addAnimatorListener(finishListener);
@@ -101,7 +103,7 @@ public final class ResultStep extends AnimationStep {
     * 0 is View.VISIBLE.
     */
    private static final void showContainer(ResultStep step) {
-      j.e(step, "this$0");
+      Intrinsics.checkNotNullParameter(step, "this$0");
       RelativeLayout container = step.container;
       if(container != null) {
          container.setVisibility(0);
@@ -115,7 +117,7 @@ public final class ResultStep extends AnimationStep {
    /**
     * Returns the current finished flag each time it is called; it holds no copy.
     */
-   final class IsFinishedProvider extends k<Boolean> implements ease.k9.a<Boolean> {
+   final class IsFinishedProvider extends Lambda<Boolean> implements Function0<Boolean> {
       IsFinishedProvider() {
          super(0);
       }

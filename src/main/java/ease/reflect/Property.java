@@ -1,4 +1,4 @@
 package ease.reflect;
 
-public interface Property extends ease.r9.g {
+public interface Property extends kotlin.reflect.KProperty {
 }

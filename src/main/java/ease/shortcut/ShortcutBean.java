@@ -1,6 +1,6 @@
 package ease.shortcut;
 
-import ease.l9.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value object. equals, hashCode and toString all cover the same four fields.
@@ -18,9 +18,9 @@ public final class ShortcutBean {
      * @param label           名称
      */
     public ShortcutBean(String style, String destinationPath, int icon, String label) {
-        j.e(style, "style");
-        j.e(destinationPath, "destinationPath");
-        j.e(label, "label");
+        Intrinsics.checkNotNullParameter(style, "style");
+        Intrinsics.checkNotNullParameter(destinationPath, "destinationPath");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.style = style;
         this.destinationPath = destinationPath;
         this.icon = icon;
@@ -55,17 +55,17 @@ public final class ShortcutBean {
             return false;
         }
         ShortcutBean another = (ShortcutBean) other;
-        if (!j.a(this.style, another.style)) {
+        if (!Intrinsics.areEqual(this.style, another.style)) {
             return false;
         }
-        if (!j.a(this.destinationPath, another.destinationPath)) {
+        if (!Intrinsics.areEqual(this.destinationPath, another.destinationPath)) {
             return false;
         }
         // icon is a primitive int, so it is compared by value.
         if (this.icon != another.icon) {
             return false;
         }
-        if (!j.a(this.label, another.label)) {
+        if (!Intrinsics.areEqual(this.label, another.label)) {
             return false;
         }
         return true;

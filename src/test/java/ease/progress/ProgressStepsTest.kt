@@ -9,7 +9,6 @@ import android.widget.RelativeLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
 import ease.res.Ids
-import ease.y8.o
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -59,7 +58,7 @@ class ProgressStepsTest {
             Triple(CheckStep(activity, finder)::playAnimation, Ids.check_animation, 180..300),
             Triple(SuccessStep(activity, finder)::playAnimation, Ids.success_animation, 145..185),
             Triple(ResultStep(activity, finder)::playAnimation, Ids.result_animation, 140..183),
-            Triple(CallbackStep(activity, { o.a }, finder)::playAnimation, Ids.callback_animation, 30..150),
+            Triple(CallbackStep(activity, { }, finder)::playAnimation, Ids.callback_animation, 30..150),
         )
         plays.forEach { it.first() }
         idle(1000)
@@ -73,7 +72,7 @@ class ProgressStepsTest {
     @Test
     fun finishingPlaysTheEndSegmentOnceThenCallsOnFinish() {
         var finished = 0
-        val step = CallbackStep(activity, { finished++; o.a }, finder)
+        val step = CallbackStep(activity, { finished++ }, finder)
         step.playAnimation()
         idle(2500)
         assertTrue(view(Ids.callback_animation).isAnimating)

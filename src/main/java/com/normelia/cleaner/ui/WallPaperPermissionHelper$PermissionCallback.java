@@ -6,19 +6,20 @@ import androidx.fragment.app.FragmentActivity;
 import com.blankj.utilcode.util.ToastUtils;
 import com.pithy.file.manager.hw.R;
 
-import ease.k9.l;
-import ease.l9.j;
-import ease.l9.k;
 import ease.permission.PermissionHelper;
-import ease.y8.o;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Show listener for the guide dialog. It requests the two storage permissions when confirm is
  * pressed.
  */
-final class WallPaperPermissionHelper$PermissionCallback extends k implements l {
+final class WallPaperPermissionHelper$PermissionCallback extends Lambda implements Function1 {
     final FragmentActivity activity;
     final WallPaperPermissionHelper helper;
 
@@ -31,22 +32,22 @@ final class WallPaperPermissionHelper$PermissionCallback extends k implements l 
     @Override
     public Object invoke(Object obj) {
         requestStoragePermission((DialogFragment) obj);
-        return o.a;
+        return Unit.INSTANCE;
     }
 
     public final void requestStoragePermission(final DialogFragment it) {
-        j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Both permissions go in one request, and a single callback receives one granted flag.
         PermissionHelper.with(this.activity).permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
                 .request((granted, grantedList, deniedList) -> onPermissionResult(it, this.helper, this.activity, granted, grantedList, deniedList));
     }
 
     private static final void onPermissionResult(DialogFragment dialogFragment, WallPaperPermissionHelper helper, FragmentActivity fragmentActivity, boolean granted, List grantedList, List deniedList) {
-        j.e(dialogFragment, "$it");
-        j.e(helper, "this$0");
-        j.e(fragmentActivity, "$activity");
-        j.e(grantedList, "$noName_1");
-        j.e(deniedList, "$noName_2");
+        Intrinsics.checkNotNullParameter(dialogFragment, "$it");
+        Intrinsics.checkNotNullParameter(helper, "this$0");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "$activity");
+        Intrinsics.checkNotNullParameter(grantedList, "$noName_1");
+        Intrinsics.checkNotNullParameter(deniedList, "$noName_2");
         // The guide is dismissed before either outcome, so a failure toast never appears over the
         // open dialog.
         dialogFragment.dismiss();

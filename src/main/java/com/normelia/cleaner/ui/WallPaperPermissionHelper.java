@@ -17,18 +17,19 @@ import ease.analytics.EventBuilder;
 import ease.app.AppContext;
 import ease.binding.ViewBindingDelegate;
 import ease.ext.PermissionExt;
-import ease.k9.l;
-import ease.l9.f;
-import ease.l9.j;
-import ease.l9.k;
-import ease.l9.n;
-import ease.l9.t;
 import ease.manager.WallpaperCallback;
 import ease.manager.WallpaperStateManager;
 import ease.prefs.PrefsUtils;
-import ease.r9.g;
 import ease.wallpaper.WallpaperHelper;
-import ease.y8.o;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Drives the wallpaper setup flow and reports each outcome through the callback held by the
@@ -45,7 +46,7 @@ public final class WallPaperPermissionHelper {
         public WallpaperCallback mCallBack;
 
         public final Builder withCallBack(WallpaperCallback callBack) {
-            j.e(callBack, "callBack");
+            Intrinsics.checkNotNullParameter(callBack, "callBack");
             setCallBack(callBack);
             return this;
         }
@@ -55,7 +56,7 @@ public final class WallPaperPermissionHelper {
          * later setActivity or setCallBack changes what it uses.
          */
         public final WallPaperPermissionHelper build(FragmentActivity activity) {
-            j.e(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             setActivity(activity);
             return new WallPaperPermissionHelper(this);
         }
@@ -69,28 +70,28 @@ public final class WallPaperPermissionHelper {
         }
 
         /**
-         * Read this only after build has set mActivity. If it is unset, the method ends in j.s and
-         * then returns null.
+         * Read this only after build has set mActivity. If it is unset, the method throws
+         * UninitializedPropertyAccessException.
          */
         public final FragmentActivity getActivity() {
             FragmentActivity fragmentActivity = this.mActivity;
             if (fragmentActivity != null) {
                 return fragmentActivity;
             }
-            j.s("mActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
             return null;
         }
 
         /**
-         * Like getActivity, this must not be reached before withCallBack. If it is, control goes
-         * to j.s.
+         * Like getActivity, this must not be reached before withCallBack. If it is, it throws
+         * UninitializedPropertyAccessException.
          */
         public final WallpaperCallback getCallBack() {
             WallpaperCallback callBack = this.mCallBack;
             if (callBack != null) {
                 return callBack;
             }
-            j.s("mCallBack");
+            Intrinsics.throwUninitializedPropertyAccessException("mCallBack");
             return null;
         }
     }
@@ -105,7 +106,7 @@ public final class WallPaperPermissionHelper {
     /**
      * The marker argument is ignored. This behaves exactly like the private constructor.
      */
-    public WallPaperPermissionHelper(Builder builder, f marker) {
+    public WallPaperPermissionHelper(Builder builder, DefaultConstructorMarker marker) {
         this(builder);
     }
 
@@ -114,7 +115,7 @@ public final class WallPaperPermissionHelper {
      * open settings.
      */
     public final void start(String from) {
-        j.e(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         this.mFrom = from;
         checkAndShowGuide(this.builder.getActivity());
     }
@@ -155,9 +156,9 @@ public final class WallPaperPermissionHelper {
         event.put("name", "operate_wallpaper");
         event.put("action", "guide");
         String from = getFrom(this);
-        // mFrom is null only if start was never called. In that case the flow goes through j.s.
+        // mFrom is null only if start was never called. In that case the flow throws.
         if (from == null) {
-            j.s("mFrom");
+            Intrinsics.throwUninitializedPropertyAccessException("mFrom");
             from = null;
         }
         event.put("from_source", from);
@@ -170,7 +171,7 @@ public final class WallPaperPermissionHelper {
     /**
      * Runs when the guide dialog is cancelled, which only the cancel button can do.
      */
-    private final class DismissCallback extends k implements l {
+    private final class DismissCallback extends Lambda implements Function1 {
         DismissCallback() {
             super(1);
         }
@@ -178,9 +179,9 @@ public final class WallPaperPermissionHelper {
         @Override
         public Object invoke(Object obj) {
             DialogFragment dialogFragment = (DialogFragment) obj;
-            j.e(dialogFragment, "it");
+            Intrinsics.checkNotNullParameter(dialogFragment, "it");
             WallPaperPermissionHelper.this.getBuilder().getCallBack().onFailed();
-            return o.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -200,7 +201,7 @@ public final class WallPaperPermissionHelper {
          * Property metadata for the binding delegate. Index 0 is the binding property read by
          * getBinding.
          */
-        static final g[] $$delegatedProperties = {t.d(new n(WallPaperPermissionGuideDialog.class, "binding", "getBinding()Lcom/normelia/cleaner/databinding/DialogWallpaperPermissionGuideBinding;", 0))};
+        static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(WallPaperPermissionGuideDialog.class, "binding", "getBinding()Lcom/normelia/cleaner/databinding/DialogWallpaperPermissionGuideBinding;", 0))};
         private final ViewBindingDelegate bindingDelegate = new ViewBindingDelegate<>(DialogWallpaperPermissionGuideBinding.class);
 
         private final DialogWallpaperPermissionGuideBinding getBinding() {
@@ -216,7 +217,7 @@ public final class WallPaperPermissionHelper {
          * once the result arrives.
          */
         private static final void onConfirmClick(WallPaperPermissionGuideDialog wallPaperPermissionGuideDialog, View view) {
-            j.e(wallPaperPermissionGuideDialog, "this$0");
+            Intrinsics.checkNotNullParameter(wallPaperPermissionGuideDialog, "this$0");
             wallPaperPermissionGuideDialog.getShowListener().invoke(wallPaperPermissionGuideDialog);
             Dialog dialog = wallPaperPermissionGuideDialog.getDialog();
             if (dialog != null) {
@@ -228,7 +229,7 @@ public final class WallPaperPermissionHelper {
          * cancel, unlike dismiss, fires the cancel listener and therefore onFailed.
          */
         private static final void onCancelClick(WallPaperPermissionGuideDialog wallPaperPermissionGuideDialog, View view) {
-            j.e(wallPaperPermissionGuideDialog, "this$0");
+            Intrinsics.checkNotNullParameter(wallPaperPermissionGuideDialog, "this$0");
             Dialog dialog = wallPaperPermissionGuideDialog.getDialog();
             if (dialog != null) {
                 dialog.cancel();
@@ -237,7 +238,7 @@ public final class WallPaperPermissionHelper {
 
         @Override
         public void onViewCreated(View view, Bundle bundle) {
-            j.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, bundle);
             // With the dialog not cancelable, back presses and outside taps cannot cancel it, so
             // the user must press one of the two buttons.

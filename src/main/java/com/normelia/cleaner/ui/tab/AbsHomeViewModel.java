@@ -7,16 +7,18 @@ import com.pithy.file.manager.hw.R;
 
 import ease.app.AppContext;
 import ease.counter.SizeCounter;
-import ease.l9.j;
-import ease.l9.k;
 import ease.model.HomeItem;
 import ease.res.ResUtils;
 import ease.scanner.JunkScanner;
-import ease.y8.d;
-import ease.y8.e;
-import ease.z8.m;
 
 import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the home-screen scan state. progress receives the running junk size, and finished becomes
@@ -24,15 +26,15 @@ import java.util.List;
  */
 public class AbsHomeViewModel extends ViewModel {
     // Items built with the default button text (none).
-    private final List<HomeItem> items = m.i(new HomeItem(ResUtils.getString(R.string.phone_boost), R.drawable.ic_home_card_boost), new HomeItem(ResUtils.getString(R.string.cpu_cooler), R.drawable.ic_home_card_cpu_cooler), new HomeItem(ResUtils.getString(R.string.battery_saver), R.drawable.ic_home_card_battery_saver), new HomeItem(ResUtils.getString(R.string.wechat_clean), R.drawable.ic_home_card_clean_whatsapp));
+    private final List<HomeItem> items = CollectionsKt.mutableListOf(new HomeItem(ResUtils.getString(R.string.phone_boost), R.drawable.ic_home_card_boost), new HomeItem(ResUtils.getString(R.string.cpu_cooler), R.drawable.ic_home_card_cpu_cooler), new HomeItem(ResUtils.getString(R.string.battery_saver), R.drawable.ic_home_card_battery_saver), new HomeItem(ResUtils.getString(R.string.wechat_clean), R.drawable.ic_home_card_clean_whatsapp));
     private final MutableLiveData<Long> progress = new MutableLiveData<>();
     /**
      * getCleaner casts this value to SizeCounter, the object that ProgressSource.invoke builds
      * with its listener already attached.
      */
-    private final d cleaner = e.a(new ProgressSource());
+    private final Lazy cleaner = LazyKt.lazy(new ProgressSource());
     private final MutableLiveData<Boolean> finished = new MutableLiveData<>();
-    private final d scanner = e.a(new ScannerProvider());
+    private final Lazy scanner = LazyKt.lazy(new ScannerProvider());
 
     public final MutableLiveData<Long> getProgress() {
         return this.progress;
@@ -46,9 +48,9 @@ public class AbsHomeViewModel extends ViewModel {
         return this.finished;
     }
 
-    private final class ProgressSource extends k<SizeCounter> implements ease.k9.a<SizeCounter> {
+    private final class ProgressSource extends Lambda<SizeCounter> implements Function0<SizeCounter> {
         private static final void postProgress(AbsHomeViewModel this$0, long size) {
-            j.e(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             // LiveData.setValue must run on the main thread, so SizeCounter has to call this
             // listener there.
             this$0.getProgress().setValue(Long.valueOf(size));
@@ -68,7 +70,7 @@ public class AbsHomeViewModel extends ViewModel {
         }
     }
 
-    private final class ScannerProvider extends k<JunkScanner> implements ease.k9.a<JunkScanner> {
+    private final class ScannerProvider extends Lambda<JunkScanner> implements Function0<JunkScanner> {
         ScannerProvider() {
             super(0);
         }
@@ -83,7 +85,7 @@ public class AbsHomeViewModel extends ViewModel {
 
     public final JunkScanner getScanner() {
         Object value = this.scanner.getValue();
-        j.d(value, "<get-scanner>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-scanner>(...)");
         return (JunkScanner) value;
     }
 

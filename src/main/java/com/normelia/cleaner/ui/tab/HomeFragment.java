@@ -19,8 +19,9 @@ import com.pithy.file.manager.hw.R;
 
 import ease.analytics.EventBuilder;
 import ease.launcher.ActivityLauncher;
-import ease.l9.j;
 import ease.model.HomeItem;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public class HomeFragment extends AbsHomeFragment {
     private boolean animationStarted;
@@ -38,9 +39,9 @@ public class HomeFragment extends AbsHomeFragment {
      * virus scan. Any other position does nothing.
      */
     private static final void onCardClicked(HomeFragment this$0, BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        j.e(this$0, "this$0");
-        j.e(baseQuickAdapter, "$noName_0");
-        j.e(view, "$noName_1");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
+        Intrinsics.checkNotNullParameter(view, "$noName_1");
         if (position != 0) {
             if (position != 1) {
                 if (position != 2) {

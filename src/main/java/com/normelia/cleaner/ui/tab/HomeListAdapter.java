@@ -9,16 +9,17 @@ import com.normelia.cleaner.databinding.ItemHomeListBinding;
 import com.pithy.file.manager.hw.R;
 
 import ease.binding.ViewBindingUtils;
-import ease.l9.j;
-import ease.l9.v;
 import ease.model.HomeItem;
-import ease.o9.c;
-import ease.q9.d;
-import ease.q9.e;
 import ease.status.CleanStatus;
 
 import java.util.Arrays;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Renders the home cards. The description is chosen by the item's icon resource, not by its
@@ -32,8 +33,8 @@ public final class HomeListAdapter extends BaseQuickAdapter<HomeItem, BaseViewHo
     @Override
     protected void convert(BaseViewHolder holder, HomeItem item) {
         String desc;
-        j.e(holder, "holder");
-        j.e(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         String status = "";
         ItemHomeListBinding binding = (ItemHomeListBinding) ViewBindingUtils.bind(holder.itemView, ItemHomeListBinding.class);
         binding.titleText.setText(item.getTitle());
@@ -48,10 +49,10 @@ public final class HomeListAdapter extends BaseQuickAdapter<HomeItem, BaseViewHo
                     if (b == R.drawable.ic_home_card_security) {
                         if (CleanStatus.isOptimized(19)) {
                             desc = getContext().getResources().getString(R.string.homeListItemDescSecuritySafe);
-                            j.d(desc, "{\n                      …                        }");
+                            Intrinsics.checkNotNullExpressionValue(desc, "{\n                      …                        }");
                         } else {
                             desc = getContext().getResources().getString(R.string.homeListItemDescSecurityUnSafe);
-                            j.d(desc, "{\n                      …                        }");
+                            Intrinsics.checkNotNullExpressionValue(desc, "{\n                      …                        }");
                         }
                         status = buildStatusText(19);
                     } else {
@@ -60,36 +61,36 @@ public final class HomeListAdapter extends BaseQuickAdapter<HomeItem, BaseViewHo
                 } else {
                     if (CleanStatus.isOptimized(4)) {
                         desc = getContext().getResources().getString(R.string.homeListItemDescCpuCoolerNormal);
-                        j.d(desc, "{\n                      …                        }");
+                        Intrinsics.checkNotNullExpressionValue(desc, "{\n                      …                        }");
                     } else {
                         desc = getContext().getResources().getString(R.string.homeListItemDescCpuCoolerHot);
-                        j.d(desc, "{\n                      …                        }");
+                        Intrinsics.checkNotNullExpressionValue(desc, "{\n                      …                        }");
                     }
                     status = buildStatusText(4);
                 }
             } else {
                 if (CleanStatus.isOptimized(2)) {
                     desc = getContext().getResources().getString(R.string.homeListItemDescPhoneBoostNormal);
-                    j.d(desc, "{\n                      …                        }");
+                    Intrinsics.checkNotNullExpressionValue(desc, "{\n                      …                        }");
                 } else {
                     desc = getContext().getResources().getString(R.string.homeListItemDescPhoneBoostNeedClean);
-                    j.d(desc, "{\n                      …                        }");
+                    Intrinsics.checkNotNullExpressionValue(desc, "{\n                      …                        }");
                 }
                 status = buildStatusText(2);
             }
         } else {
             // The battery text does not depend on CleanStatus. Only its status snippet changes.
             String desc2 = getContext().getResources().getString(R.string.homeListItemDescBatterySaver);
-            j.d(desc2, "context.resources.getStr…ListItemDescBatterySaver)");
+            Intrinsics.checkNotNullExpressionValue(desc2, "context.resources.getStr…ListItemDescBatterySaver)");
             status = buildStatusText(3);
             desc = desc2;
         }
         TextView textView = binding.descText;
-        v stringCompanion = v.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // The description resource is a format string that receives the HTML status snippet as its
         // only argument. Html.fromHtml then renders the colour tag.
         String format = String.format(desc, Arrays.copyOf(new Object[]{status}, 1));
-        j.d(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView.setText(Html.fromHtml(format));
     }
 
@@ -104,17 +105,17 @@ public final class HomeListAdapter extends BaseQuickAdapter<HomeItem, BaseViewHo
             // shows a string resource.
             switch (status) {
                 case 2:
-                    text = e.j(new d(10, 40), c.e) + "%";
+                    text = RangesKt.random(new IntRange(10, 40), Random.Default) + "%";
                     break;
                 case 3:
-                    text = String.valueOf(e.j(new d(1, 19), c.e));
+                    text = String.valueOf(RangesKt.random(new IntRange(1, 19), Random.Default));
                     break;
                 case 4:
-                    text = e.j(new d(10, 29), c.e) + "\u00b0C";
+                    text = RangesKt.random(new IntRange(10, 29), Random.Default) + "\u00b0C";
                     break;
                 case 19:
                     String string = getContext().getString(R.string.safe_upper_case);
-                    j.d(string, "context.getString(R.string.safe_upper_case)");
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.safe_upper_case)");
                     text = string;
                     break;
                 // An unknown code produces a font tag with no text.
@@ -126,17 +127,17 @@ public final class HomeListAdapter extends BaseQuickAdapter<HomeItem, BaseViewHo
             value = "#F10D00";
             switch (status) {
                 case 2:
-                    text = e.j(new d(50, 90), c.e) + "%";
+                    text = RangesKt.random(new IntRange(50, 90), Random.Default) + "%";
                     break;
                 case 3:
-                    text = String.valueOf(e.j(new d(20, 40), c.e));
+                    text = String.valueOf(RangesKt.random(new IntRange(20, 40), Random.Default));
                     break;
                 case 4:
-                    text = e.j(new d(30, 50), c.e) + "\u00b0C";
+                    text = RangesKt.random(new IntRange(30, 50), Random.Default) + "\u00b0C";
                     break;
                 case 19:
                     String string2 = getContext().getString(R.string.potential_viruses);
-                    j.d(string2, "context.getString(R.string.potential_viruses)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.potential_viruses)");
                     text = string2;
                     break;
                 default:

@@ -3,7 +3,7 @@ package com.normelia.cleaner.ui;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import ease.internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the splash view model with the firstLaunch flag given at construction.
@@ -19,7 +19,7 @@ public final class AbsSplashViewModelFactory implements ViewModelProvider.Factor
   @SuppressWarnings("unchecked")
   @Override
   public <T extends ViewModel> T create(Class<T> modelClass) {
-    NullChecks.checkParameterNotNull(modelClass, "modelClass");
+    Intrinsics.checkNotNullParameter(modelClass, "modelClass");
     // Every requested class gets an AbsSplashViewModel. The unchecked cast fails only where the
     // caller uses another type.
     return (T) new AbsSplashViewModel(firstLaunch);

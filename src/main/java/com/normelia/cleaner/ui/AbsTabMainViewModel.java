@@ -3,17 +3,18 @@ package com.normelia.cleaner.ui;
 import androidx.lifecycle.ViewModel;
 
 import ease.clean.CleanManager;
-import ease.lazy.Lazy;
-import ease.lazy.LazyFactory;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public class AbsTabMainViewModel extends ViewModel {
 
   /**
    * Created on the first getCleanManager call, with one manager per view model instance.
    */
-  private final Lazy cleanManager = LazyFactory.lazy(CleanManagerInitializer.INSTANCE);
+  private final Lazy<CleanManager> cleanManager = LazyKt.lazy(CleanManagerInitializer.INSTANCE);
 
   public final CleanManager getCleanManager() {
-    return (CleanManager) cleanManager.getValue();
+    return cleanManager.getValue();
   }
 }

@@ -2,8 +2,9 @@ package com.normelia.cleaner.ui;
 
 import ease.app.AppContext;
 import ease.clean.CleanManager;
-import ease.functions.Function0;
-import ease.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class CleanManagerInitializer extends Lambda<CleanManager> implements Function0<CleanManager> {
 

@@ -26,11 +26,12 @@ import com.normelia.lib.arch.controller.WebViewActivity;
 import com.pithy.file.manager.hw.R;
 
 import ease.binding.ViewBindingDelegate;
-import ease.internal.NullChecks;
-import ease.internal.PropertyReference;
-import ease.internal.Reflection;
-import ease.reflect.Property;
 import ease.span.ClickSpan;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class PrivacyDialog extends BaseDialog {
 
@@ -38,8 +39,8 @@ public final class PrivacyDialog extends BaseDialog {
   /**
    * bindingProperties[0] is the key the delegate uses to resolve the binding property.
    */
-  static final Property[] bindingProperties =
-      new Property[]{Reflection.property(new PropertyReference(PrivacyDialog.class, "binding",
+  static final KProperty[] bindingProperties =
+      new KProperty[]{Reflection.property1(new PropertyReference1Impl(PrivacyDialog.class, "binding",
           "getBinding()Lcom/normelia/cleaner/databinding/DialogPrivacyBinding;", 0))};
 
   public PrivacyDialog() {
@@ -71,7 +72,7 @@ public final class PrivacyDialog extends BaseDialog {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    NullChecks.checkParameterNotNull(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     String text = String.format(getString(R.string.privacy_content), AppUtils.getAppName());
     // Returns -1 if the phrase is absent from the formatted text. setSpan would then throw, so
@@ -83,7 +84,7 @@ public final class PrivacyDialog extends BaseDialog {
     ClickSpan policy = new ClickSpan() {
       @Override
       public void onClick(View widget) {
-        NullChecks.checkParameterNotNull(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         Activity activity = getActivity();
         // The dialog may be detached when the link is tapped, and then the tap is ignored.
         if (activity == null) {
@@ -102,7 +103,7 @@ public final class PrivacyDialog extends BaseDialog {
     ClickSpan term = new ClickSpan() {
       @Override
       public void onClick(View widget) {
-        NullChecks.checkParameterNotNull(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         Activity activity = getActivity();
         if (activity == null) {
           return;
@@ -129,7 +130,7 @@ public final class PrivacyDialog extends BaseDialog {
    * Agreeing only notifies the show listener and leaves dismissing to it.
    */
   private static void onAgreeClick(PrivacyDialog owner, View view) {
-    NullChecks.checkParameterNotNull(owner, "this$0");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
     owner.getShowListener().invoke(owner);
   }
 
@@ -137,7 +138,7 @@ public final class PrivacyDialog extends BaseDialog {
    * The cancel listener runs before dismiss, so it still sees the dialog attached.
    */
   private static void onDisagreeClick(PrivacyDialog owner, View view) {
-    NullChecks.checkParameterNotNull(owner, "this$0");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
     owner.getCancelListener().invoke(owner);
     owner.dismiss();
   }

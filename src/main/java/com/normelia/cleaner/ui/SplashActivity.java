@@ -4,7 +4,7 @@ import com.normelia.cleaner.databinding.LayoutSplashFirstBinding;
 import com.normelia.cleaner.databinding.LayoutSplashSecondBinding;
 import com.gyf.immersionbar.ImmersionBar;
 
-import ease.internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashActivity extends AbsSplashActivity {
   /**
@@ -13,7 +13,7 @@ public final class SplashActivity extends AbsSplashActivity {
   @Override
   public void initImmersionBar() {
     ImmersionBar immersionBar = ImmersionBar.with(this);
-    NullChecks.checkValueNotNull(immersionBar, "this");
+    Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
     immersionBar.transparentStatusBar();
     immersionBar.statusBarDarkFont(true);
     immersionBar.init();
@@ -29,12 +29,12 @@ public final class SplashActivity extends AbsSplashActivity {
 
   @Override
   public void onFirstLayoutBound(LayoutSplashFirstBinding layoutBinding) {
-    NullChecks.checkParameterNotNull(layoutBinding, "layoutBinding");
+    Intrinsics.checkNotNullParameter(layoutBinding, "layoutBinding");
   }
 
   @Override
   public void onSecondLayoutBound(LayoutSplashSecondBinding second) {
-    NullChecks.checkParameterNotNull(second, "second");
+    Intrinsics.checkNotNullParameter(second, "second");
   }
 
   @Override

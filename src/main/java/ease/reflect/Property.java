@@ -1,4 +1,0 @@
-package ease.reflect;
-
-public interface Property extends kotlin.reflect.KProperty {
-}

@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.normelia.cleaner.databinding.DialogWallpaperPermissionGuideBinding;
 import com.normelia.lib.arch.controller.BaseDialog;
 import com.pithy.file.manager.hw.R;
@@ -19,8 +20,11 @@ import ease.binding.ViewBindingDelegate;
 import ease.ext.PermissionExt;
 import ease.manager.WallpaperCallback;
 import ease.manager.WallpaperStateManager;
+import ease.permission.PermissionHelper;
 import ease.prefs.PrefsUtils;
 import ease.wallpaper.WallpaperHelper;
+
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -139,7 +143,7 @@ public final class WallPaperPermissionHelper {
         // Confirm runs the show listener, which starts the permission request. Cancel runs
         // DismissCallback, which reports onFailed.
         final BaseDialog dialog = new WallPaperPermissionGuideDialog();
-        dialog.setShowListener(new WallPaperPermissionHelper$PermissionCallback(activity, this));
+        dialog.setShowListener(new PermissionCallback(activity, this));
         dialog.setCancelListener(new DismissCallback());
         dialog.showWhenResumed(LifecycleOwnerKt.getLifecycleScope(activity), activity.getSupportFragmentManager());
     }
@@ -251,5 +255,53 @@ public final class WallPaperPermissionHelper {
 
     public final Builder getBuilder() {
         return this.builder;
+    }
+
+    /**
+     * Show listener for the guide dialog. It requests the two storage permissions when confirm is
+     * pressed.
+     */
+    static final class PermissionCallback extends Lambda implements Function1 {
+        final FragmentActivity activity;
+        final WallPaperPermissionHelper helper;
+
+        PermissionCallback(FragmentActivity fragmentActivity, WallPaperPermissionHelper wallPaperPermissionHelper) {
+            super(1);
+            this.activity = fragmentActivity;
+            this.helper = wallPaperPermissionHelper;
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            requestStoragePermission((DialogFragment) obj);
+            return Unit.INSTANCE;
+        }
+
+        public final void requestStoragePermission(final DialogFragment guideDialog) {
+            Intrinsics.checkNotNullParameter(guideDialog, "it");
+            // Both permissions go in one request, and a single callback receives one granted flag.
+            PermissionHelper.with(this.activity).permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+                    .request((granted, grantedList, deniedList) -> onPermissionResult(guideDialog, this.helper, this.activity, granted, grantedList, deniedList));
+        }
+
+        private static final void onPermissionResult(DialogFragment dialogFragment, WallPaperPermissionHelper helper, FragmentActivity fragmentActivity, boolean granted, List grantedList, List deniedList) {
+            Intrinsics.checkNotNullParameter(dialogFragment, "$it");
+            Intrinsics.checkNotNullParameter(helper, "this$0");
+            Intrinsics.checkNotNullParameter(fragmentActivity, "$activity");
+            Intrinsics.checkNotNullParameter(grantedList, "$noName_1");
+            Intrinsics.checkNotNullParameter(deniedList, "$noName_2");
+            // The guide is dismissed before either outcome, so a failure toast never appears over the
+            // open dialog.
+            dialogFragment.dismiss();
+            // Only a grant goes on to open settings. A denial shows a toast and reports onFailed. The
+            // two lists are not consulted.
+            if (granted) {
+                helper.getBuilder().getCallBack().onPermissionGranted();
+                WallPaperPermissionHelper.openWallpaperSettings(helper, fragmentActivity);
+                return;
+            }
+            ToastUtils.showShort(fragmentActivity.getString(R.string.permission_denied));
+            helper.getBuilder().getCallBack().onFailed();
+        }
     }
 }

@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModel;
 import com.pithy.file.manager.hw.R;
 
 import ease.app.AppContext;
+import ease.bean.JunkInfo;
 import ease.counter.SizeCounter;
+import ease.listener.ScanListener;
 import ease.model.HomeItem;
 import ease.res.ResUtils;
 import ease.scanner.JunkScanner;
@@ -79,7 +81,7 @@ public class AbsHomeViewModel extends ViewModel {
         public final JunkScanner invoke() {
             // The scanner reports to a ScanCallback bound to this model, which feeds the cleaner
             // counter and finished.
-            return JunkScanner.builder(AppContext.getApplication()).setListener(new AbsHomeViewModel$ScanCallback(AbsHomeViewModel.this)).build();
+            return JunkScanner.builder(AppContext.getApplication()).setListener(new ScanCallback(AbsHomeViewModel.this)).build();
         }
     }
 
@@ -94,5 +96,34 @@ public class AbsHomeViewModel extends ViewModel {
      */
     public static final SizeCounter cleanerOf(AbsHomeViewModel model) {
         return model.getCleaner();
+    }
+
+    /**
+     * Keeps a running total and passes that total, not each single size, to the counter. For example,
+     * sizes 100 and 50 produce update(100) and then update(150).
+     */
+    public static final class ScanCallback implements ScanListener {
+        private long totalSize;
+        final AbsHomeViewModel viewModel;
+
+        ScanCallback(AbsHomeViewModel absHomeViewModel) {
+            this.viewModel = absHomeViewModel;
+        }
+
+        @Override
+        public void onScanFinished(List<JunkInfo> list) {
+            // setValue needs the main thread. Errors do not set finished.
+            this.viewModel.getFinished().setValue(true);
+        }
+
+        @Override
+        public void onSizeFound(String pkg, long size) {
+            this.totalSize += size;
+            AbsHomeViewModel.cleanerOf(this.viewModel).update(this.totalSize);
+        }
+
+        @Override
+        public void onScanError(int errCode) {
+        }
     }
 }

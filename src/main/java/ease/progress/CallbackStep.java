@@ -39,7 +39,7 @@ public final class CallbackStep extends AnimationStep {
    }
 
    public void bindViews() {
-      this.lottieView = (LottieAnimationView)this.getListener().findView(Ids.callback_animation);
+      this.lottieView = this.getListener().findView(Ids.callback_animation);
    }
 
    public void startAnimation() {

@@ -51,7 +51,7 @@ public final class CheckStep extends ProgressStep {
 
    public void bindViews() {
       // If the id is missing, lottieView stays null and every later call is skipped.
-      this.lottieView = (LottieAnimationView)this.getListener().findView(Ids.check_animation);
+      this.lottieView = this.getListener().findView(Ids.check_animation);
    }
 
    public void startAnimation() {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 
 import ease.anim.AnimatorUtils;
 import ease.app.AppContext;
@@ -60,17 +61,16 @@ public final class LoadingStep extends FadeStep {
    }
 
    public void bindViews() {
-      this.firstView = (LottieAnimationView)this.getListener().findView(Ids.loading_animation);
-      this.secondView = (LottieAnimationView)this.getListener().findView(Ids.loading_progress_animation);
+      this.firstView = this.getListener().findView(Ids.loading_animation);
+      this.secondView = this.getListener().findView(Ids.loading_progress_animation);
    }
 
    public void startAnimation() {
       LottieAnimationView first = this.firstView;
       if(first != null) {
-         // -1 is ValueAnimator.INFINITE and 1 is RESTART, so the first view loops from the start
-         // without end.
-         first.setRepeatCount(-1);
-         first.setRepeatMode(1);
+         // The first view loops from the start without end.
+         first.setRepeatCount(LottieDrawable.INFINITE);
+         first.setRepeatMode(LottieDrawable.RESTART);
       }
 
       LottieAnimationView second = this.secondView;

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
@@ -54,9 +55,9 @@ public final class ResultStep extends AnimationStep {
    }
 
    public void bindViews() {
-      this.lottieView = (LottieAnimationView)this.getListener().findView(Ids.result_animation);
+      this.lottieView = this.getListener().findView(Ids.result_animation);
       // Either view may be missing; each null is skipped on its own.
-      this.container = (RelativeLayout)this.getListener().findView(Ids.result_container);
+      this.container = this.getListener().findView(Ids.result_container);
    }
 
    public void startAnimation() {
@@ -100,13 +101,13 @@ public final class ResultStep extends AnimationStep {
    }
 
    /**
-    * 0 is View.VISIBLE.
+    * Shows the result container.
     */
    private static final void showContainer(ResultStep step) {
       Intrinsics.checkNotNullParameter(step, "this$0");
       RelativeLayout container = step.container;
       if(container != null) {
-         container.setVisibility(0);
+         container.setVisibility(View.VISIBLE);
       }
    }
 

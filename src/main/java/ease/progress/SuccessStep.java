@@ -52,7 +52,7 @@ public final class SuccessStep extends AnimationStep {
 
    public void bindViews() {
       // If the id is missing, lottieView stays null and every later call is skipped.
-      this.lottieView = (LottieAnimationView)this.getListener().findView(Ids.success_animation);
+      this.lottieView = this.getListener().findView(Ids.success_animation);
    }
 
    public void startAnimation() {

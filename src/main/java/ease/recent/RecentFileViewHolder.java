@@ -43,7 +43,7 @@ public class RecentFileViewHolder extends BaseHolder implements View.OnClickList
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
     };
-    private View emptyView;
+    private View accessRequestView;
     private ImageView toggleButton;
     private RelativeLayout emptyLayout;
     private TextView emptyText;
@@ -81,12 +81,12 @@ public class RecentFileViewHolder extends BaseHolder implements View.OnClickList
 
     @Override
     protected void bindViews(View v) {
-        emptyView = v.findViewById(Ids.cl_access_request);
+        accessRequestView = v.findViewById(Ids.cl_access_request);
         ImageView tvRecentFiles = v.findViewById(Ids.tv_recent_files);
         toggleButton = v.findViewById(Ids.iv_toggle_visibility);
         emptyLayout = v.findViewById(Ids.cl_empty);
         emptyText = v.findViewById(Ids.tv_no_recent_file);
-        recyclerView = (RecyclerView) v.findViewById(Ids.rv);
+        recyclerView = v.findViewById(Ids.rv);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         // The adapter must exist before the updateVisibility call below, which reads its item
@@ -94,7 +94,7 @@ public class RecentFileViewHolder extends BaseHolder implements View.OnClickList
         adapter = new TimeSortFileAdapter(context, new FileListController(this));
         recyclerView.setAdapter(adapter);
         toggleButton.setOnClickListener(this);
-        emptyView.setOnClickListener(new View.OnClickListener() {
+        accessRequestView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (EasyPermissions.hasPermissions(context, STORAGE_PERMISSIONS)) {

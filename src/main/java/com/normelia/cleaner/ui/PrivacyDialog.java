@@ -3,6 +3,7 @@ package com.normelia.cleaner.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -35,7 +36,7 @@ import kotlin.reflect.KProperty;
 
 public final class PrivacyDialog extends BaseDialog {
 
-  private final ViewBindingDelegate bindingDelegate = new ViewBindingDelegate(DialogPrivacyBinding.class);
+  private final ViewBindingDelegate<DialogPrivacyBinding> bindingDelegate = new ViewBindingDelegate<>(DialogPrivacyBinding.class);
   /**
    * bindingProperties[0] is the key the delegate uses to resolve the binding property.
    */
@@ -48,7 +49,7 @@ public final class PrivacyDialog extends BaseDialog {
   }
 
   private DialogPrivacyBinding getBinding() {
-    return (DialogPrivacyBinding) bindingDelegate.getValue(this, bindingProperties[0]);
+    return bindingDelegate.getValue(this, bindingProperties[0]);
   }
 
   @Override
@@ -61,7 +62,7 @@ public final class PrivacyDialog extends BaseDialog {
       return;
     }
     // Transparent fill, so only the layout's own background shows.
-    window.setBackgroundDrawable(new ColorDrawable(0));
+    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     WindowManager.LayoutParams lp = window.getAttributes();
     lp.gravity = Gravity.CENTER;
     // 80 percent of the screen width. For example, 1080 px wide gives 864 px.

@@ -69,7 +69,7 @@ class TabMainActivity : BaseActivity() {
         inflated as ActivityTabMainBinding
     }
     private val viewModel : TabMainViewModel by viewModels()
-    private var guideDialog: PopupDialog? = null
+    private var backDialog: PopupDialog? = null
 
     // Moves the shown type to the end of the stored order
     private fun recordBackEventSort(sort: String, selected: String) {
@@ -215,7 +215,7 @@ class TabMainActivity : BaseActivity() {
      * The pager position indexes viewModel.fragments, so both must list the pages in the same
      * order.
      */
-    private val currentFragment: Fragment get() = viewModel.fragments[binding.viewPager.currentItem] as Fragment
+    private val currentFragment: Fragment get() = viewModel.fragments[binding.viewPager.currentItem]
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this).apply {
@@ -319,10 +319,10 @@ class TabMainActivity : BaseActivity() {
             "from_notify_message" -> page = "page_notify_message"
         }
         page?.let {
-            val statManager = EventBuilder()
-                statManager.put("name", page)
-            type?.let { value -> statManager.put("type", value) }
-            style?.let { value -> statManager.put("style", value) }
+            val event = EventBuilder()
+            event.put("name", page)
+            type?.let { value -> event.put("type", value) }
+            style?.let { value -> event.put("style", value) }
         }
     }
 
@@ -354,10 +354,10 @@ class TabMainActivity : BaseActivity() {
         type: String
     ) {
         // A dialog that is still showing is closed first, so back dialogs never stack.
-        guideDialog?.let {
+        backDialog?.let {
             if (it.isShowing) it.dismiss()
         }
-        guideDialog = PopupDialog(this)
+        backDialog = PopupDialog(this)
             .title(title)
             .content(content)
             .icon(icon)

@@ -205,11 +205,11 @@ public final class WallPaperPermissionHelper {
          * Property metadata for the binding delegate. Index 0 is the binding property read by
          * getBinding.
          */
-        static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(WallPaperPermissionGuideDialog.class, "binding", "getBinding()Lcom/normelia/cleaner/databinding/DialogWallpaperPermissionGuideBinding;", 0))};
-        private final ViewBindingDelegate bindingDelegate = new ViewBindingDelegate<>(DialogWallpaperPermissionGuideBinding.class);
+        static final KProperty[] bindingProperties = {Reflection.property1(new PropertyReference1Impl(WallPaperPermissionGuideDialog.class, "binding", "getBinding()Lcom/normelia/cleaner/databinding/DialogWallpaperPermissionGuideBinding;", 0))};
+        private final ViewBindingDelegate<DialogWallpaperPermissionGuideBinding> bindingDelegate = new ViewBindingDelegate<>(DialogWallpaperPermissionGuideBinding.class);
 
         private final DialogWallpaperPermissionGuideBinding getBinding() {
-            return (DialogWallpaperPermissionGuideBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
+            return this.bindingDelegate.getValue(this, bindingProperties[0]);
         }
 
         public WallPaperPermissionGuideDialog() {
@@ -247,9 +247,8 @@ public final class WallPaperPermissionHelper {
             // With the dialog not cancelable, back presses and outside taps cannot cancel it, so
             // the user must press one of the two buttons.
             setCancelable(false);
-            WallPaperPermissionGuideDialog dialog = this;
-            getBinding().confirm.setOnClickListener(clickedView -> onConfirmClick(dialog, clickedView));
-            getBinding().cancel.setOnClickListener(clickedView -> onCancelClick(dialog, clickedView));
+            getBinding().confirm.setOnClickListener(clickedView -> onConfirmClick(this, clickedView));
+            getBinding().cancel.setOnClickListener(clickedView -> onCancelClick(this, clickedView));
         }
     }
 

@@ -31,19 +31,19 @@ public class AbsHomeViewModel extends ViewModel {
     private final List<HomeItem> items = CollectionsKt.mutableListOf(new HomeItem(ResUtils.getString(R.string.phone_boost), R.drawable.ic_home_card_boost), new HomeItem(ResUtils.getString(R.string.cpu_cooler), R.drawable.ic_home_card_cpu_cooler), new HomeItem(ResUtils.getString(R.string.battery_saver), R.drawable.ic_home_card_battery_saver), new HomeItem(ResUtils.getString(R.string.wechat_clean), R.drawable.ic_home_card_clean_whatsapp));
     private final MutableLiveData<Long> progress = new MutableLiveData<>();
     /**
-     * getCleaner casts this value to SizeCounter, the object that ProgressSource.invoke builds
+     * getCleaner returns this value: the SizeCounter that ProgressSource.invoke builds
      * with its listener already attached.
      */
-    private final Lazy cleaner = LazyKt.lazy(new ProgressSource());
+    private final Lazy<SizeCounter> cleaner = LazyKt.lazy(new ProgressSource());
     private final MutableLiveData<Boolean> finished = new MutableLiveData<>();
-    private final Lazy scanner = LazyKt.lazy(new ScannerProvider());
+    private final Lazy<JunkScanner> scanner = LazyKt.lazy(new ScannerProvider());
 
     public final MutableLiveData<Long> getProgress() {
         return this.progress;
     }
 
     private final SizeCounter getCleaner() {
-        return (SizeCounter) this.cleaner.getValue();
+        return this.cleaner.getValue();
     }
 
     public final MutableLiveData<Boolean> getFinished() {
@@ -65,9 +65,8 @@ public class AbsHomeViewModel extends ViewModel {
         @Override
         public final SizeCounter invoke() {
             SizeCounter counter = new SizeCounter();
-            AbsHomeViewModel model = AbsHomeViewModel.this;
             // Each size the counter reports is forwarded unchanged to progress.
-            counter.setOnUpdateListener(size -> postProgress(model, size));
+            counter.setOnUpdateListener(size -> postProgress(AbsHomeViewModel.this, size));
             return counter;
         }
     }
@@ -86,9 +85,9 @@ public class AbsHomeViewModel extends ViewModel {
     }
 
     public final JunkScanner getScanner() {
-        Object value = this.scanner.getValue();
+        JunkScanner value = this.scanner.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-scanner>(...)");
-        return (JunkScanner) value;
+        return value;
     }
 
     /**

@@ -51,13 +51,13 @@ class FilesFragment : BaseFragment(R.layout.fragment_files) {
     private val binding: FragmentFilesBinding by ViewBindingDelegate(FragmentFilesBinding::class.java)
 
     private val viewModel: FilesFragmentModel by viewModels()
-    private var filesPresenter: RecentFileViewHolder? = null
+    private var recentFilesHolder: RecentFileViewHolder? = null
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        filesPresenter = RecentFileViewHolder(binding.root)
+        recentFilesHolder = RecentFileViewHolder(binding.root)
         binding.toolbarSetting.setOnClickListener { v: View -> openSettings(this, v) }
         binding.boostButton.setOnClickListener { v: View -> openPhoneBoost(this, v) }
         // Formatted once per view creation, so it is not refreshed on resume.
@@ -75,11 +75,11 @@ class FilesFragment : BaseFragment(R.layout.fragment_files) {
         // Uses the default block, so a denial here always shows the permission toast.
         requestStoragePermission()
         // The StateFlow's initial empty list is dropped if a refresh lands within 2 s. A list
-        // reaches the presenter only after 2 s without a newer one. Collection stops with the view
+        // reaches the holder only after 2 s without a newer one. Collection stops with the view
         // lifecycle.
         viewModel.getRecentFiles()
             .debounce(2000)
-            .onEach { list: List<RecentFile> -> filesPresenter?.showFiles(list) }
+            .onEach { list: List<RecentFile> -> recentFilesHolder?.showFiles(list) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
@@ -98,7 +98,7 @@ class FilesFragment : BaseFragment(R.layout.fragment_files) {
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
         ) viewModel.refreshRecentFiles()
-        if (filesPresenter != null) filesPresenter!!.onResume()
+        recentFilesHolder?.onResume()
     }
 
 
@@ -120,12 +120,12 @@ class FilesFragment : BaseFragment(R.layout.fragment_files) {
 
     override fun onPause() {
         super.onPause()
-        filesPresenter?.onPause()
+        recentFilesHolder?.onPause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        filesPresenter?.onDestroy()
+        recentFilesHolder?.onDestroy()
     }
 
 

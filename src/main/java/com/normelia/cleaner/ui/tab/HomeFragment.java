@@ -29,8 +29,7 @@ public class HomeFragment extends AbsHomeFragment {
     @Override
     public BaseQuickAdapter<HomeItem, BaseViewHolder> createAdapter() {
         HomeListAdapter adapter = new HomeListAdapter(getViewModel().getItems());
-        HomeFragment fragment = this;
-        adapter.setOnItemClickListener((clickedAdapter, view, position) -> onCardClicked(fragment, clickedAdapter, view, position));
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> onCardClicked(this, clickedAdapter, view, position));
         return adapter;
     }
 
@@ -109,6 +108,6 @@ public class HomeFragment extends AbsHomeFragment {
         // Computes (1 − free/total) × 100 and truncates it to an int. For example, 30 over 120
         // gives 75. If total is 0, the float division gives Infinity or NaN, and the cast turns
         // these into Integer.MIN_VALUE or 0.
-        getBinding().tipText.setText(Html.fromHtml(getString(R.string.x_percent_storage_used, new Object[]{Integer.valueOf((int) (((((float) 1) * 1.0f) - ((((float) SDCardUtils.getInternalAvailableSize()) * 1.0f) / ((float) SDCardUtils.getInternalTotalSize()))) * 100.0f))})));
+        getBinding().tipText.setText(Html.fromHtml(getString(R.string.x_percent_storage_used, (int) ((1.0f - ((float) SDCardUtils.getInternalAvailableSize()) / ((float) SDCardUtils.getInternalTotalSize())) * 100.0f))));
     }
 }

@@ -12,11 +12,9 @@ import ease.binding.ViewBindingUtils;
 import ease.model.HomeItem;
 import ease.status.CleanStatus;
 
-import java.util.Arrays;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -36,7 +34,7 @@ public final class HomeListAdapter extends BaseQuickAdapter<HomeItem, BaseViewHo
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         String status = "";
-        ItemHomeListBinding binding = (ItemHomeListBinding) ViewBindingUtils.bind(holder.itemView, ItemHomeListBinding.class);
+        ItemHomeListBinding binding = ViewBindingUtils.bind(holder.itemView, ItemHomeListBinding.class);
         binding.titleText.setText(item.getTitle());
         binding.button.setText(item.getButtonText());
         binding.iconView.setImageResource(item.getIconRes());
@@ -86,10 +84,9 @@ public final class HomeListAdapter extends BaseQuickAdapter<HomeItem, BaseViewHo
             desc = desc2;
         }
         TextView textView = binding.descText;
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // The description resource is a format string that receives the HTML status snippet as its
         // only argument. Html.fromHtml then renders the colour tag.
-        String format = String.format(desc, Arrays.copyOf(new Object[]{status}, 1));
+        String format = String.format(desc, status);
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView.setText(Html.fromHtml(format));
     }

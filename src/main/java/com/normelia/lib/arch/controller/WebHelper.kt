@@ -11,7 +11,7 @@ import ease.web.WebPageController
 internal class WebHelper(private val webView: WebView) {
     /** Enables JavaScript and adds the bridge, bound to the controller, as window.pageBridge. */
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
-    fun l(controller: WebPageController, bridge: Class<out PageBridgeHandler>) {
+    fun attachPageBridge(controller: WebPageController, bridge: Class<out PageBridgeHandler>) {
         webView.settings.javaScriptEnabled = true
         webView.addJavascriptInterface(bridge.getConstructor(WebPageController::class.java).newInstance(controller), "pageBridge")
     }

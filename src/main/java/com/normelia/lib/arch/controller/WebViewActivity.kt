@@ -176,7 +176,7 @@ class WebViewActivity : BaseActivity(), WebPageController {
         binding.webView.apply {
             // The activity's url: inside apply a bare url would be the web view's own (null)
             loadUrl(this@WebViewActivity.url)
-            webHelper.l(this@WebViewActivity, PageBridgeHandler::class.java)
+            webHelper.attachPageBridge(this@WebViewActivity, PageBridgeHandler::class.java)
         }
         applyStatusBar()
         setupToolbar()
